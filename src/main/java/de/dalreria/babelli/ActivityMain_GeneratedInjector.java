@@ -1,0 +1,5 @@
+package de.dalreria.babelli;
+
+public interface ActivityMain_GeneratedInjector {
+  void injectActivityMain(ActivityMain activityMain);
+}

@@ -1,0 +1,7 @@
+package de.dalreria.babelli.bus;
+
+/**
+ * Marker event with no data; the type alone is the message.
+ */
+public class EventRequireConnection {
+}

@@ -1,0 +1,1 @@
+package de.dalreria.babelli.courses

@@ -1,0 +1,6 @@
+package de.dalreria.babelli.courses.components
+
+/**
+ * Does nothing with the Int it is given.
+ */
+val previewCourseChapterIntCallback3 = { _: Int -> }

@@ -1,0 +1,8 @@
+package de.dalreria.babelli.courses.pages.additionalcontent
+
+/**
+ * Key function that ignores its argument and always returns null, whatever the item.
+ */
+object ImageNoItemKey : (Any?) -> Nothing? {
+    override fun invoke(p1: Any?) = null
+}

@@ -1,0 +1,12 @@
+package de.dalreria.babelli.courses.pages.certificate.create
+
+class FirstNameChangedHandler(
+    private val viewModel: CreateCourseCertificateViewModel,
+) : (String) -> Unit {
+    /**
+     * Forwards every edit unchanged to the view model, including empty strings.
+     */
+    override fun invoke(s: String) {
+        viewModel.onFirstNameChanged(s)
+    }
+}

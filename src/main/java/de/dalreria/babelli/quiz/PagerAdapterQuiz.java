@@ -1,0 +1,55 @@
+package de.dalreria.babelli.quiz;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import de.dalreria.babelli.models.Quiz;
+import de.dalreria.babelli.news.items.ItemQuiz;
+
+/**
+ * Page 0 is the start page, pages 1 to n are the questions, and page n + 1 is the result. With 5
+ * questions there are 7 pages.
+ */
+public class PagerAdapterQuiz extends FragmentStateAdapter {
+
+    private Quiz quiz;
+    private ItemQuiz.ViewHolder viewHolder;
+
+    public PagerAdapterQuiz(@NonNull FragmentActivity fa, ItemQuiz.ViewHolder viewHolder) {
+        super(fa);
+        // The quiz is read from the view holder once. Later changes to viewHolder.quiz do not
+        // reach this adapter.
+        quiz = viewHolder.quiz;
+        this.viewHolder = viewHolder;
+    }
+
+    @NonNull
+    @Override
+    public Fragment createFragment(int position) {
+        if (position == 0) {
+            return FragmentQuizStartPage.newInstance(quiz.getId());
+        } else if (position > 0 && position < quiz.getQuestions().size() + 1) {
+
+            // The position doubles as the 1-based question number. getItemCount() - 2 equals the
+            // question count.
+            return FragmentQuizQuestion.newInstance(quiz.getId(), quiz.getQuestions().get(position - 1).getId(), position, getItemCount() - 2);
+        } else {
+            if (position == quiz.getQuestions().size() + 1) {
+                // The correct-answer count is read when this fragment is created and stays fixed
+                // in its arguments.
+                FragmentQuizResult resultFragment = FragmentQuizResult.newInstance(quiz.getId(), viewHolder.getCorrectAnswerCount());
+
+                return resultFragment;
+            } else {
+                throw new IllegalStateException("Illegal position in PagerAdapterQuiz " + position);
+            }
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return quiz.getQuestions().size() + 2; // one for the start page, one for the end page
+    }
+}

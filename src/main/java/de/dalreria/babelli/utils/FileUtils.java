@@ -1,0 +1,82 @@
+package de.dalreria.babelli.utils;
+
+import android.content.Context;
+import android.net.Uri;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URLConnection;
+
+public class FileUtils {
+
+    public static boolean isImageFile(File file) {
+        String mimeType = URLConnection.guessContentTypeFromName(file.getAbsolutePath());
+        return mimeType != null && mimeType.startsWith("image");
+    }
+
+    /**
+     * Copies the content at uri to dir/fileName. Returns null when the stream can't be opened, the
+     * file already exists, or any step throws. The whole content is held in memory before writing.
+     */
+    private static File uriToFile(Context ctx, Uri uri, String dir, String fileName) {
+        int bufferSize = 1024 * 4;
+        int rd;
+        File ua = null;
+
+        try (InputStream in = ctx.getContentResolver().openInputStream(uri)) {
+            byte[] c = new byte[bufferSize];
+
+            if (in == null) return ua;
+
+            try (ByteArrayOutputStream buffer = new ByteArrayOutputStream()) {
+
+                while ((rd = in.read(c, 0, c.length)) != -1) {
+                    buffer.write(c, 0, rd);
+                }
+
+                File d = new File(dir);
+
+                // A failed mkdirs is not fatal here; createNewFile below then throws and is
+                // logged.
+                if (!d.exists()) {
+                    try {
+                        d.mkdirs();
+                    } catch (SecurityException e) {
+                        ErrorUtils.logError(e);
+                    }
+                }
+
+                File f = new File(d.getAbsolutePath() + File.separatorChar + fileName);
+
+                try {
+                    // createNewFile returns false for an existing file, leaving ua null, so an
+                    // existing file is never overwritten.
+                    if (f.createNewFile())
+                        ua = f;
+                } catch (Exception e) {
+                    ErrorUtils.logError(e);
+                }
+
+                if (ua != null) {
+                    try (FileOutputStream fos = new FileOutputStream(ua)) {
+                        fos.write(buffer.toByteArray());
+                    }
+                }
+            }
+
+        } catch (Exception ex) {
+            ErrorUtils.logError(ex);
+        }
+
+        return ua;
+    }
+
+    public static File uriToDiaryFile(Context ctx, Uri uri) {
+        String cacheDir = ctx.getCacheDir().getAbsolutePath() + File.separatorChar + "diaryimages";
+        // The millisecond timestamp gives each call its own name; a second call within the same
+        // millisecond returns null.
+        return uriToFile(ctx, uri, cacheDir, "diary-image-file-" + System.currentTimeMillis() + ".jpg");
+    }
+}

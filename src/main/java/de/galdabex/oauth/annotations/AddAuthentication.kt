@@ -1,0 +1,12 @@
+package de.galdabex.oauth.annotations
+
+import kotlin.annotation.AnnotationRetention
+import kotlin.annotation.AnnotationTarget
+
+/**
+ * Kept at runtime so reflection can find it on a function; it cannot be put on classes or
+ * properties.
+ */
+@Target(AnnotationTarget.FUNCTION)
+@Retention(AnnotationRetention.RUNTIME)
+annotation class AddAuthentication

@@ -1,0 +1,6 @@
+package de.galdabex.utils.types
+
+sealed class Outcome {
+    object Success: Outcome()
+    class Failure(val reason: Throwable) : Outcome()
+}
