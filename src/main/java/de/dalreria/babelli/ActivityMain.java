@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.app.ActivityCompat;
 import androidx.core.view.GravityCompat;
@@ -60,7 +61,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Hilt injects courseRepository during super.onCreate(), so it is set before loadAllCourses uses
  * it below. That only works while this class extends Hilt_ActivityMain.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity.class)
 public class ActivityMain extends Hilt_ActivityMain implements NavigationView.OnNavigationItemSelectedListener, FragNavController.RootFragmentListener {
 
 

@@ -1,5 +1,6 @@
 package de.dalreria.babelli;
 
+import android.app.Application;
 import android.content.Context;
 
 import com.facebook.FacebookSdk;
@@ -15,7 +16,7 @@ import de.dalreria.babelli.repositories.UtilsRepository;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 
-@HiltAndroidApp
+@HiltAndroidApp(Application.class)
 public class ApplicationBase extends Hilt_ApplicationBase {
 
     /**

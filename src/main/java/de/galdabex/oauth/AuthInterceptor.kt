@@ -22,7 +22,7 @@ class AuthInterceptor : Interceptor {
                 chain.proceed(chain.request())
             }
             AuthAnnotation.AddAuth -> {
-                val oAuth = oAuthClient.currentAuth
+                val oAuth = oAuthClient.getCurrentAuth()
                 if (oAuth == null) {
                     // AddAuth is best effort: without a token the request goes out unsigned.
                     chain.proceed(chain.request())
@@ -33,7 +33,7 @@ class AuthInterceptor : Interceptor {
                 }
             }
             AuthAnnotation.RequireAuth -> {
-                val oAuth = oAuthClient.currentAuth
+                val oAuth = oAuthClient.getCurrentAuth()
 
                 if (oAuth == null) {
                     // Without a stored token the call never reaches the network; a synthetic 400

@@ -39,7 +39,7 @@ class OAuthAuthenticator : Authenticator {
             // Compare current token with token that was stored as `currentAuth` when request was created.
             // If the token from this request and the stored token are still the same,
             // we try to refresh it.
-            oAuth = this.oAuthClient.currentAuth
+            oAuth = this.oAuthClient.getCurrentAuth()
             this.oAuthClient.debugLog("Existing token present: ${oAuth != null}")
             // A missing token also counts as changed, so no refresh is attempted.
             val tokenHasChanged = oAuth == null || !compareOAuthHeader(response.request.header(this.oAuthClient.authHeader), oAuth)
@@ -69,11 +69,11 @@ class OAuthAuthenticator : Authenticator {
                             this.oAuthClient.errorLog(null, "Request could not be signed because the server responded with code ${result.code}")
                             // On server or transport failure, whatever token is stored now is used
                             // for the retry.
-                            oAuth = this.oAuthClient.currentAuth
+                            oAuth = this.oAuthClient.getCurrentAuth()
                         }
                         is AuthResult.LocalError -> {
                             this.oAuthClient.errorLog(result.throwable, "Request could not be signed because the request failed")
-                            oAuth = this.oAuthClient.currentAuth
+                            oAuth = this.oAuthClient.getCurrentAuth()
                         }
                     }
                 }

@@ -16,12 +16,12 @@ import de.dalreria.babelli.data.models.local.views.FullCourseChapter
  * Hard-coded sample course built from fixed values, with nothing loaded at runtime. Every child
  * row points back through courseId or chapterId 1, which matches the course id 1 and chapter id 1
  * given here. Change an id only together with all of its references, or the rows no longer link
- * up. The chapter watchtime of 60 equals its three videos at 20 each (3 × 20 = 60). The course's
- * 240 is written in directly and is not summed from the chapters. Every percentDone is 0.5f, so
+ * up. The chapter totalDuration of 60 equals its three videos at 20 each (3 × 20 = 60). The course's
+ * 240 is written in directly and is not summed from the chapters. Every playingProgress is 0.5f, so
  * course, chapter and videos all show the same progress. The labels "3 Bilder" and "3 Videos" are
  * plain text. They match the three image entries and the three video entries only because they
  * were written by hand, so adding or removing entries leaves the labels unchanged.
- * additionalContentDocuments is an empty list while extraPurchases is null, so code reading this
+ * additionalContentDocuments is an empty list while discountedPriceTier is null, so code reading this
  * sample meets both the empty case and the absent case. Price tier 1 carries 39.99 and an empty
  * third field.
  */
@@ -46,60 +46,60 @@ val purchasableCourse = FullCourse(
         1,
         null
     ),
-    coursePriceTier = CoursePriceTierEntity(
+    priceTier = CoursePriceTierEntity(
         1,
         39.99,
         "",
     ),
-    extraPurchases = null,
+    discountedPriceTier = null,
     chapters = listOf(
         FullCourseChapter(
             CourseChapterEntity(
                 id = 1,
-                name = "Chapter1",
+                title = "Chapter1",
                 subtitle = "Subtitle",
-                watchtime = 60,
-                percentDone = 0.5f,
-                courseId = 1
+                totalDuration = 60,
+                playingProgress = 0.5f,
+                courseID = 1
             ),
             videos = listOf(
                 CourseChapterVideoEntity(
                     id = 1,
-                    name = "Video1",
+                    title = "Video1",
                     description = "Desription",
-                    watchtime = 20,
-                    percentDone = 0.5f,
-                    videoType = "video/mp4",
-                    streamLink = "http://media.example/files/E/8/E8AAF1E4-430A-807E-ED8A-8FF34A002B65/trailer-1080p.mp4",
-                    downloadLink = "http://media.example/files/E/8/E8AAF1E4-430A-807E-ED8A-8FF34A002B65/trailer-1080p.mp4",
-                    thumbLink = "https://dummyimage.com/600x400/000/fff.png",
-                    order = 0,
+                    duration = 20,
+                    playingProgress = 0.5f,
+                    mimeType = "video/mp4",
+                    pathSD = "http://media.example/files/E/8/E8AAF1E4-430A-807E-ED8A-8FF34A002B65/trailer-1080p.mp4",
+                    pathHD = "http://media.example/files/E/8/E8AAF1E4-430A-807E-ED8A-8FF34A002B65/trailer-1080p.mp4",
+                    previewImage = "https://dummyimage.com/600x400/000/fff.png",
+                    sequenceNumber = 0,
                     chapterId = 1
                 ),
                 CourseChapterVideoEntity(
                     id = 2,
-                    name = "Video2",
+                    title = "Video2",
                     description = "Desription",
-                    watchtime = 20,
-                    percentDone = 0.5f,
-                    videoType = "video/mp4",
-                    streamLink = "http://media.example/files/E/8/E8AAF1E4-430A-807E-ED8A-8FF34A002B65/trailer-1080p.mp4",
-                    downloadLink = "http://media.example/files/E/8/E8AAF1E4-430A-807E-ED8A-8FF34A002B65/trailer-1080p.mp4",
-                    thumbLink = "https://dummyimage.com/600x400/000/fff.png",
-                    order = 0,
+                    duration = 20,
+                    playingProgress = 0.5f,
+                    mimeType = "video/mp4",
+                    pathSD = "http://media.example/files/E/8/E8AAF1E4-430A-807E-ED8A-8FF34A002B65/trailer-1080p.mp4",
+                    pathHD = "http://media.example/files/E/8/E8AAF1E4-430A-807E-ED8A-8FF34A002B65/trailer-1080p.mp4",
+                    previewImage = "https://dummyimage.com/600x400/000/fff.png",
+                    sequenceNumber = 0,
                     chapterId = 1
                 ),
                 CourseChapterVideoEntity(
                     id = 2,
-                    name = "Video2",
+                    title = "Video2",
                     description = "Desription",
-                    watchtime = 20,
-                    percentDone = 0.5f,
-                    videoType = "video/mp4",
-                    streamLink = "http://media.example/files/E/8/E8AAF1E4-430A-807E-ED8A-8FF34A002B65/trailer-1080p.mp4",
-                    downloadLink = "http://media.example/files/E/8/E8AAF1E4-430A-807E-ED8A-8FF34A002B65/trailer-1080p.mp4",
-                    thumbLink = "https://dummyimage.com/600x400/000/fff.png",
-                    order = 0,
+                    duration = 20,
+                    playingProgress = 0.5f,
+                    mimeType = "video/mp4",
+                    pathSD = "http://media.example/files/E/8/E8AAF1E4-430A-807E-ED8A-8FF34A002B65/trailer-1080p.mp4",
+                    pathHD = "http://media.example/files/E/8/E8AAF1E4-430A-807E-ED8A-8FF34A002B65/trailer-1080p.mp4",
+                    previewImage = "https://dummyimage.com/600x400/000/fff.png",
+                    sequenceNumber = 0,
                     chapterId = 1
                 ),
             )
@@ -153,7 +153,7 @@ val purchasableCourse = FullCourse(
         ),
     ),
     additionalContentDocuments = listOf(),
-    learnings = listOf(
+    learningContents = listOf(
         CourseLearningEntity(null, "Learning1", 1),
         CourseLearningEntity(null, "Learning2", 1),
         CourseLearningEntity(null, "Learning3", 1),
@@ -192,60 +192,60 @@ val purchasedCourse = FullCourse(
         1,
         null
     ),
-    coursePriceTier = CoursePriceTierEntity(
+    priceTier = CoursePriceTierEntity(
         1,
         39.99,
         "",
     ),
-    extraPurchases = null,
+    discountedPriceTier = null,
     chapters = listOf(
         FullCourseChapter(
             CourseChapterEntity(
                 id = 1,
-                name = "Chapter1",
+                title = "Chapter1",
                 subtitle = "Subtitle",
-                watchtime = 60,
-                percentDone = 0.5f,
-                courseId = 1
+                totalDuration = 60,
+                playingProgress = 0.5f,
+                courseID = 1
             ),
             videos = listOf(
                 CourseChapterVideoEntity(
                     id = 1,
-                    name = "Video1",
+                    title = "Video1",
                     description = "Desription",
-                    watchtime = 20,
-                    percentDone = 0.5f,
-                    videoType = "video/mp4",
-                    streamLink = "http://media.example/files/E/8/E8AAF1E4-430A-807E-ED8A-8FF34A002B65/trailer-1080p.mp4",
-                    downloadLink = "http://media.example/files/E/8/E8AAF1E4-430A-807E-ED8A-8FF34A002B65/trailer-1080p.mp4",
-                    thumbLink = "https://dummyimage.com/600x400/000/fff.png",
-                    order = 0,
+                    duration = 20,
+                    playingProgress = 0.5f,
+                    mimeType = "video/mp4",
+                    pathSD = "http://media.example/files/E/8/E8AAF1E4-430A-807E-ED8A-8FF34A002B65/trailer-1080p.mp4",
+                    pathHD = "http://media.example/files/E/8/E8AAF1E4-430A-807E-ED8A-8FF34A002B65/trailer-1080p.mp4",
+                    previewImage = "https://dummyimage.com/600x400/000/fff.png",
+                    sequenceNumber = 0,
                     chapterId = 1
                 ),
                 CourseChapterVideoEntity(
                     id = 2,
-                    name = "Video2",
+                    title = "Video2",
                     description = "Desription",
-                    watchtime = 20,
-                    percentDone = 0.5f,
-                    videoType = "video/mp4",
-                    streamLink = "http://media.example/files/E/8/E8AAF1E4-430A-807E-ED8A-8FF34A002B65/trailer-1080p.mp4",
-                    downloadLink = "http://media.example/files/E/8/E8AAF1E4-430A-807E-ED8A-8FF34A002B65/trailer-1080p.mp4",
-                    thumbLink = "https://dummyimage.com/600x400/000/fff.png",
-                    order = 0,
+                    duration = 20,
+                    playingProgress = 0.5f,
+                    mimeType = "video/mp4",
+                    pathSD = "http://media.example/files/E/8/E8AAF1E4-430A-807E-ED8A-8FF34A002B65/trailer-1080p.mp4",
+                    pathHD = "http://media.example/files/E/8/E8AAF1E4-430A-807E-ED8A-8FF34A002B65/trailer-1080p.mp4",
+                    previewImage = "https://dummyimage.com/600x400/000/fff.png",
+                    sequenceNumber = 0,
                     chapterId = 1
                 ),
                 CourseChapterVideoEntity(
                     id = 2,
-                    name = "Video2",
+                    title = "Video2",
                     description = "Desription",
-                    watchtime = 20,
-                    percentDone = 0.5f,
-                    videoType = "video/mp4",
-                    streamLink = "http://media.example/files/E/8/E8AAF1E4-430A-807E-ED8A-8FF34A002B65/trailer-1080p.mp4",
-                    downloadLink = "http://media.example/files/E/8/E8AAF1E4-430A-807E-ED8A-8FF34A002B65/trailer-1080p.mp4",
-                    thumbLink = "https://dummyimage.com/600x400/000/fff.png",
-                    order = 0,
+                    duration = 20,
+                    playingProgress = 0.5f,
+                    mimeType = "video/mp4",
+                    pathSD = "http://media.example/files/E/8/E8AAF1E4-430A-807E-ED8A-8FF34A002B65/trailer-1080p.mp4",
+                    pathHD = "http://media.example/files/E/8/E8AAF1E4-430A-807E-ED8A-8FF34A002B65/trailer-1080p.mp4",
+                    previewImage = "https://dummyimage.com/600x400/000/fff.png",
+                    sequenceNumber = 0,
                     chapterId = 1
                 ),
             )
@@ -299,7 +299,7 @@ val purchasedCourse = FullCourse(
         ),
     ),
     additionalContentDocuments = listOf(),
-    learnings = listOf(
+    learningContents = listOf(
         CourseLearningEntity(null, "Learning1", 1),
         CourseLearningEntity(null, "Learning2", 1),
         CourseLearningEntity(null, "Learning3", 1),

@@ -11,8 +11,8 @@ import kotlinx.coroutines.launch
 fun loadAllCourses(courseRepository: CourseRepository) {
     GlobalScope.launch {
         courseRepository.loadAllCourses(
-            success = {},
-            failure = {}
+            onSuccess = {},
+            onError = {}
         )
     }
 }

@@ -21,12 +21,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import dagger.hilt.android.AndroidEntryPoint;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -72,6 +74,7 @@ import org.threeten.bp.temporal.ChronoUnit;
  * Host screen for the news list and the pregnancy header. Views exist only after ButterKnife binds
  * them in onCreateView, so every method touching them must run after that.
  */
+@AndroidEntryPoint(Fragment.class)
 public class FragmentNews extends Hilt_FragmentNews implements SwipeRefreshLayout.OnRefreshListener {
 
     @BindView(R.id.news_recycler)

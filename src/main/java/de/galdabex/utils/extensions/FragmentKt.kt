@@ -1,3 +1,5 @@
+@file:JvmName("FragmentKt")
+
 package de.galdabex.utils.extensions
 
 import android.content.Context

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.core.DataStoreFactory
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
-import androidx.datastore.preferences.PreferenceDataStoreFile
+import androidx.datastore.dataStoreFile
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -29,7 +29,7 @@ object DataStoreModule {
             corruptionHandler = ReplaceFileCorruptionHandler {
                 AppSettings()
             },
-            produceFile = { PreferenceDataStoreFile.preferencesDataStoreFile(context, "babelli_app_settings.json") },
+            produceFile = { context.dataStoreFile("babelli_app_settings.json") },
         )
     }
 

@@ -48,61 +48,61 @@ object DatabaseModule {
     @Provides
     @Singleton
     fun providerCourseAdditionalContentDocumentDao(db: AppDatabase): CourseAdditionalContentDocumentDao {
-        return db.courseAdditionalContentDocumentDao
+        return db.getCourseAdditionalContentDocumentDao()
     }
 
     @Provides
     @Singleton
     fun providerCourseAdditionalContentImageDao(db: AppDatabase): CourseAdditionalContentImageDao {
-        return db.courseAdditionalContentImageDao
+        return db.getCourseAdditionalContentImageDao()
     }
 
     @Provides
     @Singleton
     fun providerCourseAdditionalContentItemDao(db: AppDatabase): CourseAdditionalContentItemDao {
-        return db.courseAdditionalContentItemDao
+        return db.getCourseAdditionalContentItemDao()
     }
 
     @Provides
     @Singleton
     fun providerCourseAdditionalContentVideoDao(db: AppDatabase): CourseAdditionalContentVideoDao {
-        return db.courseAdditionalContentVideoDao
+        return db.getCourseAdditionalContentVideoDao()
     }
 
     @Provides
     @Singleton
     fun providerCourseChapterDao(db: AppDatabase): CourseChapterDao {
-        return db.courseChapterDao
+        return db.getCourseChapterDao()
     }
 
     @Provides
     @Singleton
     fun providerCourseChapterVideoDao(db: AppDatabase): CourseChapterVideoDao {
-        return db.courseChapterVideoDao
+        return db.getCourseChapterVideoDao()
     }
 
     @Provides
     @Singleton
     fun provideCourseDao(db: AppDatabase): CourseDao {
-        return db.courseDao
+        return db.getCourseDao()
     }
 
     @Provides
     @Singleton
     fun provideCourseLearningDao(db: AppDatabase): CourseLearningDao {
-        return db.courseLearningDao
+        return db.getCourseLearningDao()
     }
 
     @Provides
     @Singleton
     fun provideCoursePriceTierDao(db: AppDatabase): CoursePriceTierDao {
-        return db.coursePriceTierDao
+        return db.getCoursePriceTierDao()
     }
 
     @Provides
     @Singleton
     fun provideCourseRecommendationDao(db: AppDatabase): CourseRecommendationDao {
-        return db.courseRecommendationDao
+        return db.getCourseRecommendationDao()
     }
 
 }

@@ -46,7 +46,7 @@ object NetworkModule {
         // Retrofit requires the base URL to end with "/". Relative endpoint paths in the services
         // resolve under api/v2/.
         val builder = Retrofit.Builder()
-            .baseUrl("https://app.learnhub.example/api/v2/")
+            .baseUrl(API.baseUrl + "api/v2/")
             .addConverterFactory(MoshiConverterFactory.create(moshi))
 
         val okHttpClientBuilder = OkHttpClient.Builder()

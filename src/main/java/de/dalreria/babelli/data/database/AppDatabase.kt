@@ -14,16 +14,16 @@ import de.dalreria.babelli.data.database.daos.course.CourseDao
 import de.dalreria.babelli.data.database.daos.course.CourseLearningDao
 import de.dalreria.babelli.data.database.daos.course.CoursePriceTierDao
 import de.dalreria.babelli.data.database.daos.course.CourseRecommendationDao
-import de.dalreria.babelli.data.models.local.course.Course
-import de.dalreria.babelli.data.models.local.course.CourseAdditionalContentDocument
-import de.dalreria.babelli.data.models.local.course.CourseAdditionalContentImage
-import de.dalreria.babelli.data.models.local.course.CourseAdditionalContentItem
-import de.dalreria.babelli.data.models.local.course.CourseAdditionalContentVideo
-import de.dalreria.babelli.data.models.local.course.CourseChapter
-import de.dalreria.babelli.data.models.local.course.CourseChapterVideo
-import de.dalreria.babelli.data.models.local.course.CourseLearning
-import de.dalreria.babelli.data.models.local.course.CoursePriceTier
-import de.dalreria.babelli.data.models.local.course.CourseRecommendation
+import de.dalreria.babelli.data.models.local.entities.course.CourseAdditionalContentDocumentEntity
+import de.dalreria.babelli.data.models.local.entities.course.CourseAdditionalContentImageEntity
+import de.dalreria.babelli.data.models.local.entities.course.CourseAdditionalContentItemEntity
+import de.dalreria.babelli.data.models.local.entities.course.CourseAdditionalContentVideoEntity
+import de.dalreria.babelli.data.models.local.entities.course.CourseChapterEntity
+import de.dalreria.babelli.data.models.local.entities.course.CourseChapterVideoEntity
+import de.dalreria.babelli.data.models.local.entities.course.CourseEntity
+import de.dalreria.babelli.data.models.local.entities.course.CourseLearningEntity
+import de.dalreria.babelli.data.models.local.entities.course.CoursePriceTierEntity
+import de.dalreria.babelli.data.models.local.entities.course.CourseRecommendationEntity
 
 /**
  * Every entity listed gets a table. With version 1 and exportSchema off, changing any entity's
@@ -32,16 +32,16 @@ import de.dalreria.babelli.data.models.local.course.CourseRecommendation
  */
 @Database(
     entities = [
-        Course::class,
-        CourseAdditionalContentDocument::class,
-        CourseAdditionalContentImage::class,
-        CourseAdditionalContentItem::class,
-        CourseAdditionalContentVideo::class,
-        CourseChapter::class,
-        CourseChapterVideo::class,
-        CourseLearning::class,
-        CoursePriceTier::class,
-        CourseRecommendation::class,
+        CourseEntity::class,
+        CourseAdditionalContentDocumentEntity::class,
+        CourseAdditionalContentImageEntity::class,
+        CourseAdditionalContentItemEntity::class,
+        CourseAdditionalContentVideoEntity::class,
+        CourseChapterEntity::class,
+        CourseChapterVideoEntity::class,
+        CourseLearningEntity::class,
+        CoursePriceTierEntity::class,
+        CourseRecommendationEntity::class,
     ],
     version = 1,
     exportSchema = false

@@ -22,9 +22,9 @@ class CoursePreferences
         )
 
         // Only "sd" and "hd" are accepted; other values are ignored.
-        var videoResolution: String
-            get() = preferences.getString(KEY_VIDEO_RESOLUTION, "hd") ?: "hd"
-            set(value) {
+        fun getVideoResolution(): String = preferences.getString(KEY_VIDEO_RESOLUTION, "hd") ?: "hd"
+
+        fun setVideoResolution(value: String) {
                 if (value == "sd" || value == "hd") {
                     with(preferences.edit()) {
                         putString(KEY_VIDEO_RESOLUTION, value)

@@ -13,7 +13,7 @@ constructor(private val service: CoursePurchaseService) {
     suspend fun validatePurchase(
         courseId: Int,
         priceTierId: Int,
-        couponCode: String,
+        couponCode: String?,
     ): Result<SuccessResponse> = call {
         service.validatePurchase(
             courseId,
@@ -25,7 +25,7 @@ constructor(private val service: CoursePurchaseService) {
     // Unlike validatePurchase, no price tier is sent here, only the course and the coupon code.
     suspend fun setPurchaseSucceeded(
         courseId: Int,
-        couponCode: String,
+        couponCode: String?,
     ): Result<SuccessResponse> = call {
         service.setPurchaseSucceeded(
             courseId,

@@ -16,25 +16,25 @@ class CourseRepository @Inject constructor(
     /**
      * loads all courses from the server and saves them in database
      */
-    suspend fun loadAllCourses(onLoad: () -> Unit, onLoadFailed: (result: Result.HttpException?) -> Unit) {
-        // Only a success is written to the database. HTTP errors reach onLoadFailed with the
+    suspend fun loadAllCourses(onSuccess: () -> Unit, onError: (result: Result.HttpException?) -> Unit) {
+        // Only a success is written to the database. HTTP errors reach onError with the
         // error, while a missing connection passes null.
         when (val result = call { service.loadAllCourses() }) {
             is Result.Success -> {
-                // Saved before onLoad runs, so the callback already sees the new rows.
+                // Saved before onSuccess runs, so the callback already sees the new rows.
                 courseDao.insertFromResponse(result.responseBody)
-                onLoad.invoke()
+                onSuccess.invoke()
             }
-            is Result.HttpException -> onLoadFailed.invoke(result)
-            is Result.NoInternetException -> onLoadFailed.invoke(null)
+            is Result.HttpException -> onError.invoke(result)
+            is Result.NoInternetException -> onError.invoke(null)
         }
     }
 
-    fun getCoursesAsFlow(): Flow<List<FullCourse>> {
+    val coursesAsFlow: Flow<List<FullCourse>> get() {
         return courseDao.getAllCoursesAsFlow()
     }
 
-    suspend fun getCourse(id: Int): FullCourse {
+    suspend fun getCourse(id: Int): FullCourse? {
         return courseDao.getCourse(id)
     }
 
@@ -42,11 +42,12 @@ class CourseRepository @Inject constructor(
      * Tries a server refresh, then always reads from the database, so a failed request still
      * yields the locally stored data.
      */
-    suspend fun loadCourse(id: Int): FullCourse {
+    suspend fun loadCourse(id: Int): FullCourse? {
         when (val result = call { service.loadCourse(id) }) {
             is Result.Success -> {
                 courseDao.insertFromResponse(result.responseBody)
             }
+            else -> {}
         }
         return getCourse(id)
     }

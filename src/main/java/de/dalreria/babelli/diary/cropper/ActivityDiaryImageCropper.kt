@@ -52,7 +52,7 @@ class ActivityDiaryImageCropper : AppCompatActivity() {
         ui.cropImageView.apply {
             cropShape = CropImageView.CropShape.RECTANGLE
             cornerShape = CropImageView.CropCornerShape.RECTANGLE
-            isMultiTouchEnabled = true
+            setMultiTouchEnabled(true)
             setAspectRatio(1, 1)
 
             // Called once croppedImageAsync finishes. A result without uriContent sets no result

@@ -19,12 +19,12 @@ interface CoursePurchaseService {
     ): SuccessResponse
 
     /**
-     * Here the coupon is required and no tier is sent.
+     * No tier is sent here; a null coupon is left out of the query as well.
      */
     @Authenticated
     @POST("/api/v2/purchase/succeeded/")
     suspend fun setPurchaseSucceeded(
         @Query("course_id") courseId: Int,
-        @Query("coupon") couponCode: String
+        @Query("coupon") couponCode: String?
     ): SuccessResponse
 }

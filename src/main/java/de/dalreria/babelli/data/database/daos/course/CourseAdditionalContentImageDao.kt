@@ -9,9 +9,8 @@ import de.dalreria.babelli.data.models.local.entities.course.CourseAdditionalCon
 abstract class CourseAdditionalContentImageDao :
     BaseDao<CourseAdditionalContentImageEntity>("course_additional_content_images") {
     /**
-     * Images have no course_id column; they match through their parent item, so images whose item
-     * row is absent are not returned.
+     * Rows carry their own course_id, as the mappers write it.
      */
-    @Query("SELECT * FROM course_additional_content_images WHERE course_additional_content_item_id IN (SELECT id FROM course_additional_content_items WHERE course_id = :courseId)")
+    @Query("SELECT * FROM course_additional_content_images WHERE course_id = :courseId")
     abstract suspend fun findAllForCourse(courseId: Int): List<CourseAdditionalContentImageEntity>
 }

@@ -9,9 +9,8 @@ import de.dalreria.babelli.data.models.local.entities.course.CourseAdditionalCon
 abstract class CourseAdditionalContentVideoDao :
     BaseDao<CourseAdditionalContentVideoEntity>("course_additional_content_videos") {
     /**
-     * Videos have no course_id column; they match through their parent item, so videos whose item
-     * row is absent are not returned.
+     * Rows carry their own course_id, as the mappers write it.
      */
-    @Query("SELECT * FROM course_additional_content_videos WHERE course_additional_content_item_id IN (SELECT id FROM course_additional_content_items WHERE course_id = :courseId)")
+    @Query("SELECT * FROM course_additional_content_videos WHERE course_id = :courseId")
     abstract suspend fun findAllForCourse(courseId: Int): List<CourseAdditionalContentVideoEntity>
 }

@@ -11,17 +11,16 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 abstract class CourseChapterDao : BaseDao<CourseChapterEntity>("course_chapters") {
     /**
-     * `index` needs backticks because INDEX is an SQL keyword; chapters come back in ascending
-     * index order.
+     * Chapters come back in ascending id order.
      */
     @Transaction
-    @Query("SELECT * FROM course_chapters WHERE course_id = :courseId ORDER BY `index` ASC")
+    @Query("SELECT * FROM course_chapters WHERE course_id = :courseId ORDER BY id ASC")
     abstract suspend fun getChaptersForCourse(courseId: Int): List<FullCourseChapter>
 
     /**
      * Room re-emits this Flow whenever the queried tables change, with the same ordering.
      */
     @Transaction
-    @Query("SELECT * FROM course_chapters WHERE course_id = :courseId ORDER BY `index` ASC")
+    @Query("SELECT * FROM course_chapters WHERE course_id = :courseId ORDER BY id ASC")
     abstract fun getChaptersForCourseAsFlow(courseId: Int): Flow<List<FullCourseChapter>>
 }

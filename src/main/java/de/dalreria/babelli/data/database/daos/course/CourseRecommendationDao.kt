@@ -11,10 +11,9 @@ abstract class CourseRecommendationDao :
     BaseDao<CourseRecommendationEntity>("course_recommendations") {
 
     /**
-     * Keyed on source_course_id, not the recommended course, so only this course's outgoing
-     * recommendations are replaced.
+     * Keyed on course_id, so only this course's recommendations are replaced.
      */
-    @Query("DELETE FROM course_recommendations WHERE source_course_id = :courseId")
+    @Query("DELETE FROM course_recommendations WHERE course_id = :courseId")
     abstract fun deleteAllFourCourse(courseId: Int)
 
     @Transaction

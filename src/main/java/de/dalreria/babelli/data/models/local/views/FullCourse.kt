@@ -1,25 +1,38 @@
 package de.dalreria.babelli.data.models.local.views
 
+import androidx.room.Embedded
+import androidx.room.Relation
 import de.dalreria.babelli.courses.pages.detail.data.CourseVideoDto
 import de.dalreria.babelli.data.models.local.entities.course.CourseAdditionalContentDocumentEntity
 import de.dalreria.babelli.data.models.local.entities.course.CourseAdditionalContentImageEntity
 import de.dalreria.babelli.data.models.local.entities.course.CourseAdditionalContentItemEntity
 import de.dalreria.babelli.data.models.local.entities.course.CourseAdditionalContentVideoEntity
+import de.dalreria.babelli.data.models.local.entities.course.CourseChapterEntity
 import de.dalreria.babelli.data.models.local.entities.course.CourseEntity
 import de.dalreria.babelli.data.models.local.entities.course.CourseLearningEntity
 import de.dalreria.babelli.data.models.local.entities.course.CoursePriceTierEntity
 import de.dalreria.babelli.data.models.local.entities.course.CourseRecommendationEntity
 
 data class FullCourse(
+    @Embedded
     val course: CourseEntity,
+    @Relation(parentColumn = "price_tier_id", entityColumn = "id")
     val priceTier: CoursePriceTierEntity,
+    @Relation(parentColumn = "discounted_price_tier_id", entityColumn = "id")
     val discountedPriceTier: CoursePriceTierEntity?,
+    @Relation(entity = CourseChapterEntity::class, parentColumn = "id", entityColumn = "course_id")
     val chapters: List<FullCourseChapter>,
+    @Relation(parentColumn = "id", entityColumn = "course_id")
     val additionalContentItems: List<CourseAdditionalContentItemEntity>,
+    @Relation(parentColumn = "id", entityColumn = "course_id")
     val additionalContentVideos: List<CourseAdditionalContentVideoEntity>,
+    @Relation(parentColumn = "id", entityColumn = "course_id")
     val additionalContentImages: List<CourseAdditionalContentImageEntity>,
+    @Relation(parentColumn = "id", entityColumn = "course_id")
     val additionalContentDocuments: List<CourseAdditionalContentDocumentEntity>,
+    @Relation(parentColumn = "id", entityColumn = "course_id")
     val learningContents: List<CourseLearningEntity>,
+    @Relation(parentColumn = "id", entityColumn = "course_id")
     val recommendations: List<CourseRecommendationEntity>
 ){
     /**

@@ -1,5 +1,7 @@
 package de.dalreria.babelli.data.models.local.views
 
+import androidx.room.Embedded
+import androidx.room.Relation
 import de.dalreria.babelli.data.models.local.entities.course.CourseChapterEntity
 import de.dalreria.babelli.data.models.local.entities.course.CourseChapterVideoEntity
 
@@ -7,6 +9,8 @@ import de.dalreria.babelli.data.models.local.entities.course.CourseChapterVideoE
  * Videos may be unordered here; getVideos sorts them by sequenceNumber.
  */
 data class FullCourseChapter(
+    @Embedded
     val chapter: CourseChapterEntity,
+    @Relation(parentColumn = "id", entityColumn = "chapter_id")
     val videos: List<CourseChapterVideoEntity>
 )

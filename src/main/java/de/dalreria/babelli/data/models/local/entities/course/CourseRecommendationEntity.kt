@@ -1,8 +1,15 @@
 package de.dalreria.babelli.data.models.local.entities.course
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "course_recommendations")
 data class CourseRecommendationEntity(
+    @PrimaryKey(autoGenerate = true)
     val id: Int? = null,
     val identifier: String,
+    @ColumnInfo(name = "course_id")
     val courseId: Int,
 ) {
     /**

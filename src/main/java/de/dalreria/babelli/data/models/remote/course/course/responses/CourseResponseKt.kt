@@ -35,13 +35,13 @@ fun CourseResponse.toEntity(): CourseEntity {
  * yields none.
  */
 fun CourseResponse.getLearningEntities(courseId: Int): List<CourseLearningEntity> {
-    return learnings.map { CourseLearningEntity(content = it, courseId = courseId) }
+    return learnings.map { CourseLearningEntity(text = it, courseId = courseId) }
 }
 
 fun CourseResponse.getRecommendationEntities(courseId: Int): List<CourseRecommendationEntity> {
     return recommendations.map {
         CourseRecommendationEntity(
-            content = it,
+            identifier = it,
             courseId = courseId
         )
     }
