@@ -44,7 +44,7 @@ public class LocalBackend {
         int arg(int i) { return Integer.parseInt(args.get(i)); } }
 
     static class U {
-        int id; String email, password, provider, name = "", parent = "Mutter", image = "", unconfirmed, seed = UUID.randomUUID().toString(), pushToken;
+        int id; String email, password, name = "", parent = "Mutter", image = "", unconfirmed, seed = UUID.randomUUID().toString(), pushToken;
         LocalDate due; boolean paused, general = true, event = true; U partner;
         Set<Integer> bookmarks = new HashSet<>(), checked = new HashSet<>(), done = new HashSet<>(), favorites = new HashSet<>(), voted = new HashSet<>(), purchased = new HashSet<>();
         Map<Integer, List<Map<String, Object>>> todos = new HashMap<>();
@@ -80,7 +80,7 @@ public class LocalBackend {
         String text = Files.readString(dataFile()).replace("\"media/", "\"" + base + "media/");
         data = (Map<String, Object>) copy(JSON.fromJson(text));
         for (Map<String, Object> s : list("users")) {
-            U u = newUser(); u.email = s(s.get("email")); u.password = s(s.get("password")); u.provider = "native";
+            U u = newUser(); u.email = s(s.get("email")); u.password = s(s.get("password"));
             u.name = s(s.get("name")); u.parent = s(s.get("parent")); u.due = today().plusDays(i(s.get("due_in_days")));
         }
         for (Map<String, Object> s : list("surveys")) for (Object a : lst(s.get("answers"))) votes.put(i(map(a).get("id")), i(map(a).get("votes")));
@@ -303,7 +303,7 @@ public class LocalBackend {
         if ("native".equals(type) && (r.q("password") == null || r.q("password").length() < 6)) return fail("Das Passwort muss mindestens 6 Zeichen lang sein.");
         U u = r.token == null ? r.u : newUser();
         devices.values().remove(u);
-        u.email = email.trim(); u.password = r.q("password"); u.provider = type; u.unconfirmed = u.email;
+        u.email = email.trim(); u.password = r.q("password"); u.unconfirmed = u.email;
         confirmMail(u.email);
         return ok();
     }

@@ -10,8 +10,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -40,9 +38,8 @@ public class AppStart {
     static LocalBackend backend;
 
     @BeforeClass
-    public static void startBackend() {
-        backend = LocalBackend.start(0);
-        System.setProperty("babelli.baseUrl", backend.baseUrl());
+    public static void startBackend() throws Exception {
+        backend = Ui.backend();
     }
 
     @AfterClass
@@ -64,7 +61,7 @@ public class AppStart {
     static void show(Activity activity, String name) throws Exception {
         View root = activity.getWindow().getDecorView();
         System.out.println("== " + activity.getClass().getSimpleName() + " shows:");
-        printTexts(root);
+        for (String text : Ui.texts(root)) System.out.println("  " + text);
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File file = new File("target/screenshots/" + name + ".png");
@@ -75,9 +72,4 @@ public class AppStart {
         System.out.println("== screenshot: " + file.getAbsolutePath());
     }
 
-    private static void printTexts(View view) {
-        if (!view.isShown()) return;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) System.out.println("  " + ((TextView) view).getText());
-        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) printTexts(((ViewGroup) view).getChildAt(i));
-    }
 }

@@ -1,6 +1,8 @@
 package de.dalreria.babelli.api
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import com.squareup.moshi.Moshi
 import de.dalreria.babelli.bus.EventLogout
 import de.dalreria.babelli.data.api.converters.DateAdapter
@@ -54,6 +56,9 @@ object API {
             .applyToRetrofit {
                 baseUrl(url)
                 addConverterFactory(MoshiConverterFactory.create(moshi))
+                // Callbacks run on the main thread, as with Retrofit's Android platform (which it
+                // does not detect on a JVM host).
+                callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             }
             .setAuthUrl(AUTH_URL)
             .setAuthCredentials(CLIENT_ID, CLIENT_SECRET)

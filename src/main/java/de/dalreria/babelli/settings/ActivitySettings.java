@@ -450,13 +450,16 @@ public class ActivitySettings extends AppCompatActivity implements FragmentLogou
 
 
     /**
-     * Runs on the main thread and re-enables the button on every event. A connection failure uses
-     * the shared handler; any other event shows the logout-failed message.
+     * Runs on the main thread and re-enables the button on every event. A success (also that of a
+     * deletion: API posts it once the local data is cleared) opens the welcome screen. A connection
+     * failure uses the shared handler; any other failure shows the logout-failed message.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventLogout e) {
         logout.setEnabled(true);
-        if (!e.isSuccess() && e.getErrorType() != null && e.getErrorType() == EventSuccess.ErrorType.CONNECTION) {
+        if (e.isSuccess()) {
+            ActivityWelcome.start(this, StartOption.SKIP_SCREEN);
+        } else if (e.getErrorType() != null && e.getErrorType() == EventSuccess.ErrorType.CONNECTION) {
             Utils.handleErrorAndDisplay(root, EventSuccess.ErrorType.CONNECTION);
         } else {
             Utils.getErrorSnackBarShort(root, getString(R.string.logout_failed)).show();

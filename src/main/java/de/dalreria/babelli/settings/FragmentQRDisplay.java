@@ -1,7 +1,5 @@
 package de.dalreria.babelli.settings;
 
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,20 +11,17 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.WriterException;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
+import com.bumptech.glide.Glide;
 
 import de.dalreria.babelli.R;
 
 /**
- * Shows the user's code as a QR image for the partner to scan.
+ * Shows the user's QR code, the picture the server serves at the user's qrCodeUrl, for the partner
+ * to scan.
  */
 public class FragmentQRDisplay extends Fragment {
 
     private static final String CODE_KEY = "code";
-    private static final int QR_SIZE = 512;
 
     @BindView(R.id.qr_code)
     ImageView qrCode;
@@ -44,25 +39,7 @@ public class FragmentQRDisplay extends Fragment {
         View view = inflater.inflate(R.layout.fragment_qr_display_code, container, false);
         ButterKnife.bind(this, view);
 
-        String code = requireArguments().getString(CODE_KEY);
-        if (code != null && !code.isEmpty()) {
-            qrCode.setImageBitmap(encode(code));
-        }
+        Glide.with(this).load(requireArguments().getString(CODE_KEY)).into(qrCode);
         return view;
-    }
-
-    private static Bitmap encode(String code) {
-        try {
-            BitMatrix matrix = new QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, QR_SIZE, QR_SIZE);
-            int[] pixels = new int[QR_SIZE * QR_SIZE];
-            for (int y = 0; y < QR_SIZE; y++) {
-                for (int x = 0; x < QR_SIZE; x++) {
-                    pixels[y * QR_SIZE + x] = matrix.get(x, y) ? Color.BLACK : Color.WHITE;
-                }
-            }
-            return Bitmap.createBitmap(pixels, QR_SIZE, QR_SIZE, Bitmap.Config.ARGB_8888);
-        } catch (WriterException e) {
-            return null;
-        }
     }
 }

@@ -8,7 +8,7 @@ import android.widget.RemoteViewsService
  */
 class ArticlesWidgetService : RemoteViewsService() {
 
-    override fun onGetViewFactory(intent: Intent): RemoteViewsFactory {
+    override fun onGetViewFactory(intent: Intent): RemoteViewsService.RemoteViewsFactory {
         return ArticlesGridViewsService(applicationContext, intent)
     }
 }

@@ -15,9 +15,9 @@ internal class ChapterVideosContent(
     private val videoPlayButtonsVisible: Boolean,
     private val currentlyPlaying: Boolean,
     private val showPlayingProgress: Boolean
-) : @Composable (AnimatedVisibilityScope) -> Unit {
+) {
     @Composable
-    override fun invoke(animatedVisibilityScope: AnimatedVisibilityScope) {
+    operator fun invoke(animatedVisibilityScope: AnimatedVisibilityScope) {
         Column(modifier = Modifier) {
             // Ordered by sequenceNumber, so the index, and therefore isFirstVideo, refers to the
             // lowest sequence number rather than list position.
@@ -25,14 +25,14 @@ internal class ChapterVideosContent(
                 .forEachIndexed { index, video ->
                     val playingProgress = videoPlayingProgresses[video.id] ?: 0F
                     CourseChapterVideo(
-                        course = video,
+                        video = video,
                         onPlayClick = onVideoPlayClick,
-                        showPlayButton = videoPlayButtonsVisible,
-                        playing = playingVideoId == video.id,
+                        playButtonVisible = videoPlayButtonsVisible,
+                        isPlaying = playingVideoId == video.id,
                         currentlyPlaying = currentlyPlaying,
                         showPlayingProgress = showPlayingProgress,
                         playingProgress = playingProgress,
-                        isFirstVideo = index == 0
+                        isFirstItem = index == 0
                     )
                 }
         }

@@ -6,7 +6,7 @@ import androidx.constraintlayout.compose.Dimension
 
 internal class CourseChapterCardConstraints(
     private val cardConstraints: ConstrainedLayoutReference
-) : ConstrainScope.() -> Unit {
+) : (ConstrainScope) -> Unit {
     /**
      * Spans from the parent start to the given reference's start and matches its top and bottom.
      * Height fills that span, while width wraps the content.

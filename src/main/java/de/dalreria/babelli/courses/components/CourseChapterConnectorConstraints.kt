@@ -6,7 +6,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 internal class CourseChapterConnectorConstraints(
     private val upperConnectorConstraints: ConstrainedLayoutReference,
     private val lowerConnectorConstraints: ConstrainedLayoutReference
-) : ConstrainScope.() -> Unit {
+) : (ConstrainScope) -> Unit {
     /**
      * Sits between the bottom of the upper reference and the top of the lower one, centred
      * horizontally in the parent.

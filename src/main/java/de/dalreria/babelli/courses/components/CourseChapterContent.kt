@@ -1,6 +1,7 @@
 package de.dalreria.babelli.courses.components
 
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -18,21 +19,26 @@ import androidx.compose.material.icons.rounded.KeyboardArrowDown
 import androidx.compose.material.icons.rounded.Schedule
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.rotate
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 
 import de.dalreria.babelli.R
 import de.dalreria.babelli.data.models.local.entities.course.CourseChapterVideoEntity
 import de.dalreria.babelli.data.models.local.views.FullCourseChapter
+import de.dalreria.babelli.ui.compose.assets.colorBackground
 import de.dalreria.babelli.ui.compose.assets.colorCardDivider
 import de.dalreria.babelli.ui.compose.assets.colorDefaultText
+import de.dalreria.babelli.ui.compose.assets.colorPrimary
 import de.dalreria.babelli.ui.compose.assets.colorProgressIndicatorBackground
 import de.dalreria.babelli.ui.compose.assets.colorProgressIndicatorProgress
 import de.dalreria.babelli.ui.compose.components.ButtonIcon
@@ -97,8 +103,8 @@ class CourseChapterContent(
                     IconButtonDefault(
                         modifier = Modifier.rotate(toggleVideoExpandedButtonRotation.value),
                         icon = ButtonIcon(
-                            image = Icons.Rounded.KeyboardArrowDown,
-                            description = ""
+                            icon = Icons.Rounded.KeyboardArrowDown,
+                            contentDescription = ""
                         ),
                         onClick = { onChapterCollapsedStateChanged(chapter.chapter.id) }
                     )
@@ -144,15 +150,14 @@ class CourseChapterContent(
             AnimatedVisibility(visible = !collapsed) {
                 // dirty and showPlayingProgress are passed through unchanged, so the video rows
                 // follow the same inputs as this chapter.
-                CourseChapterVideos(
+                ChapterVideosContent(
                     chapter = chapter,
                     videoPlayingProgresses = videoPlayingProgresses,
                     playingVideoId = playingVideoId,
                     onVideoPlayClick = onVideoPlayClick,
                     videoPlayButtonsVisible = videoPlayButtonsVisible,
                     currentlyPlaying = currentlyPlaying,
-                    showPlayingProgress = showPlayingProgress,
-                    dirty = dirty)
+                    showPlayingProgress = showPlayingProgress)(this)
             }
 
             Divider(color = colorCardDivider, thickness = 1.5.dp)
@@ -175,4 +180,97 @@ class CourseChapterContent(
             }
         }
     }
+}
+
+/**
+ * Card body of a chapter, with the rotation of the toggle arrow as a plain value.
+ */
+@Composable
+fun CourseChapterCardContent(
+    showPlayingProgress: Boolean,
+    playingProgress: Float,
+    collapsed: Boolean,
+    chapter: FullCourseChapter,
+    toggleVideoExpandedButtonRotation: Float,
+    onChapterCollapsedStateChanged: (Int) -> Unit,
+    videoPlayingProgresses: Map<Int, Float>,
+    playingVideoId: Int?,
+    onVideoPlayClick: (CourseChapterVideoEntity, Boolean) -> Unit,
+    videoPlayButtonsVisible: Boolean,
+    currentlyPlaying: Boolean,
+    totalDuration: TimeSpan
+) {
+    CourseChapterContent(
+        showPlayingProgress,
+        playingProgress,
+        0,
+        collapsed,
+        chapter,
+        rememberUpdatedState(toggleVideoExpandedButtonRotation),
+        onChapterCollapsedStateChanged,
+        videoPlayingProgresses,
+        playingVideoId,
+        onVideoPlayClick,
+        videoPlayButtonsVisible,
+        currentlyPlaying,
+        totalDuration
+    )()
+}
+
+/**
+ * Timeline column beside the chapter card: a line up to the marker, the marker, and a line down.
+ * The first item hides the upper line and the last one the lower line, keeping their space.
+ */
+@Composable
+fun ConstraintLayoutScope.CourseChapterInnerContent(
+    isFirstItem: Boolean,
+    isLastItem: Boolean
+) {
+    // The refs are created together because the top line is constrained to the marker before
+    // the marker's own constrainAs runs.
+    val (topLine, marker, bottomLine) = createRefs()
+    // On the first item the line is transparent but still laid out, so the marker keeps the
+    // same position.
+    val topLineModifier = Modifier
+        .constrainAs(topLine, CourseChapterTextConstraints(marker))
+        .background(if (!isFirstItem) colorPrimary else Color.Transparent, RoundedCornerShape(bottomEnd = 2.dp, bottomStart = 2.dp))
+
+    Box(topLineModifier)
+
+    // The 12dp inner disc leaves a 4dp ring: (20 - 12) / 2.
+    val markerOuterCircleSize = 20.dp
+    val markerInnerCircleSize = 12.dp
+    val markerModifier = Modifier
+        .size(markerOuterCircleSize)
+        .constrainAs(marker, CourseChapterConnectorConstraints(topLine, bottomLine))
+
+    Box(
+        contentAlignment = Alignment.Center,
+        modifier = markerModifier
+    ) {
+        // Drawn before the inner disc so the inner disc paints over it; a radius of half the
+        // size (10dp) makes a full circle.
+        Box(
+            modifier = Modifier
+                .size(markerOuterCircleSize)
+                .background(
+                    color = colorPrimary,
+                    shape = RoundedCornerShape(markerOuterCircleSize / 2)
+                )
+        )
+        Box(
+            modifier = Modifier
+                .size(markerInnerCircleSize)
+                .background(
+                    color = colorBackground,
+                    shape = RoundedCornerShape(markerInnerCircleSize / 2)
+                )
+        )
+    }
+
+    val bottomLineModifier = Modifier
+        .constrainAs(bottomLine, ChapterVideosConstraints(marker))
+        .background(if (!isLastItem) colorPrimary else Color.Transparent, RoundedCornerShape(topStart = 2.dp, topEnd = 2.dp))
+
+    Box(bottomLineModifier)
 }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.compose.Dimension
 
 internal class CourseChapterTextConstraints(
     private val textConstraints: ConstrainedLayoutReference
-) : ConstrainScope.() -> Unit {
+) : (ConstrainScope) -> Unit {
     /**
      * A 4dp-wide strip centred horizontally in the parent. It runs from the parent top to 8dp
      * above the given reference, and fillToConstraints makes its height follow those links.

@@ -5,12 +5,14 @@ import androidx.lifecycle.viewModelScope
 
 import de.dalreria.babelli.data.repositories.CoursePlaybackRepository
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
+@HiltViewModel
 class SharedVideoViewModel @Inject constructor(
     private val coursePlaybackRepository: CoursePlaybackRepository
 ) : ViewModel() {

@@ -19,7 +19,7 @@ class AdditionalContentVideoItemContent(val items: List<CourseAdditionalContentV
         // recompositions until either changes.
         VideoItem(
             item = item,
-            itemOnClick = remember(itemOnClick, item) {
+            onClick = remember(itemOnClick, item) {
                 { itemOnClick(item) }
             },
         )

@@ -156,9 +156,7 @@ fun CourseAdditionalContentScreen(
                     val tabSelected = tab == selectedTab
                     Tab(
                         selected = tabSelected,
-                        onClick = {
-                            AdditionalContentTabClick(viewModel, tab)
-                        },
+                        onClick = SelectTabAction(viewModel, tab),
                         modifier = Modifier
                             .clip(
                                 when {
@@ -185,7 +183,7 @@ fun CourseAdditionalContentScreen(
                             )
                             .background(if (tabSelected) colorTabSelectedBackground else colorTabUnselectedBackground),
                         text = {
-                            CourseAdditionalContentTabContent(tab, tabSelected)
+                            TabTitle(tab, tabSelected)()
                         }
                     )
                 }
@@ -243,7 +241,7 @@ private fun AdditionalContentVideos(
         ) {
             // Each cell receives the full list and its index instead of the single item.
             items(items.size) { index ->
-                AdditionalContentVideoItem(items, itemOnClick, index)
+                AdditionalContentVideoItemContent(items, itemOnClick)(this, index)
             }
         }
     } else {
@@ -280,7 +278,7 @@ private fun AdditionalContentImages(
             horizontalArrangement = Arrangement.spacedBy(16.dp)
         ) {
             items(items.size) { index ->
-                AdditionalContentImageItem(items, itemOnClick, index)
+                ImageItemContent(items, itemOnClick)(this, index)
             }
         }
     } else {
@@ -314,7 +312,7 @@ private fun AdditionalContentDocuments(
             modifier = modifier
         ) {
             items(items.size) { index ->
-                AdditionalContentDocumentItem(items, itemOnClick, index)
+                DocumentItemContent(items, itemOnClick, items)(this, index)
             }
         }
     } else {

@@ -18,9 +18,9 @@ class DocumentItemContent(
     private val items: List<Any?>,
     private val itemOnClick: (CourseAdditionalContentDocumentEntity) -> Unit,
     private val allItems: List<Any?>
-) : @Composable LazyGridItemScope.(Int) -> Unit{
+) {
     @Composable
-    override fun invoke(p1: LazyGridItemScope, p2: Int) {
+    operator fun invoke(p1: LazyGridItemScope, p2: Int) {
         // Throws ClassCastException if the element at this index is not a document entity.
         val item = items[p2] as CourseAdditionalContentDocumentEntity
         // Recreated only when the callback or the item changes
@@ -30,8 +30,8 @@ class DocumentItemContent(
         // earlier position.
         DocumentItem(
             item = item,
-            itemOnClick = onClick,
-            showDivider = allItems.indexOf(item) != allItems.size - 1,
+            onClick = onClick,
+            dividerVisible = allItems.indexOf(item) != allItems.size - 1,
             modifier = Modifier.fillMaxWidth()
         )
     }

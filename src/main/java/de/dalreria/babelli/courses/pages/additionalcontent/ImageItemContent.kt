@@ -14,16 +14,16 @@ import de.dalreria.babelli.data.models.local.entities.course.CourseAdditionalCon
 class ImageItemContent(
     private val items: List<Any?>,
     private val itemOnClick: (CourseAdditionalContentImageEntity) -> Unit
-) : @Composable LazyGridItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(p1: LazyGridItemScope, p2: Int) {
+    operator fun invoke(p1: LazyGridItemScope, p2: Int) {
         // Throws ClassCastException if the element at this index is not an image entity.
         val item = items[p2] as CourseAdditionalContentImageEntity
         // Recreated only when the callback or the item changes
         val onClick = remember(itemOnClick, item) { ImageItemClick(itemOnClick, item) }
         ImageItem(
             item = item,
-            itemOnClick = onClick
+            onClick = onClick
         )
     }
 }

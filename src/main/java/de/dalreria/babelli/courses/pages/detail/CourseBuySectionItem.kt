@@ -32,13 +32,13 @@ internal fun LazyListScope.CourseBuySectionItem(
     // redeeming are all handled by the caller's callbacks.
     CourseDetailBuySection(
         modifier = Modifier.padding(horizontal = 16.dp),
-        coursePrice = coursePrice,
-        couponCode = couponCode,
+        price = coursePrice,
+        textFieldCouponValue = couponCode,
         isFree = isFree,
         couponState = couponState,
         buttonBuyOnClick = buttonBuyOnClick,
         buttonAddCouponOnClick = buttonAddCouponOnClick,
-        textFieldCouponOnChange = textFieldCouponOnChange,
+        textFieldCouponCodeOnChange = textFieldCouponOnChange,
         buttonRedeemCouponCodeOnClick = buttonRedeemCouponCodeOnClick
     )
 }

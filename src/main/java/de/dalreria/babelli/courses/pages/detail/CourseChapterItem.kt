@@ -19,20 +19,19 @@ import de.dalreria.babelli.data.models.local.views.FullCourseChapter
 class CourseChapterItem(
     private val items: List<FullCourseChapter>,
     private val course: FullCourse,
-    private val chapterCollapsedStates: Map<Any, Boolean>,
+    private val chapterCollapsedStates: Map<Int, Boolean>,
     private val videos: List<CourseVideoDto>,
     private val exoPlayer: ExoPlayer,
-    private val chapterPlayingProgresses: Map<Any, Float>,
-    private val onChapterCollapsedStateChanged: (value: Any) -> Unit,
-    private val videoPlayingProgresses: Map<Any, VideoPlayingProgressDto>,
+    private val chapterPlayingProgresses: Map<Int, Float>,
+    private val onChapterCollapsedStateChanged: (value: Int) -> Unit,
+    private val videoPlayingProgresses: Map<Int, Float>,
     private val currentlyPlaying: Boolean,
     private val videoStarted: Boolean,
     private val onVideoStarted: (videoId: Int) -> Unit,
     private val lazyColumnState: LazyListState
-) :
-    @Composable LazyItemScope.(index: Int) -> Unit {
+) {
     @Composable
-    override fun invoke(p1: LazyItemScope, p2: Int) = with(p1) {
+    operator fun invoke(p1: LazyItemScope, p2: Int) = with(p1) {
         val chapter = items[p2]
         val isFirst = p2 == 0
         // Last is judged against course.chapters, not items, so both lists need the same length
@@ -48,20 +47,20 @@ class CourseChapterItem(
         CourseChapter(
             chapter = chapter,
             collapsed = collapsed,
-            onCollapsedChange = onChapterCollapsedStateChanged,
-            onPlayClick = CourseVideoClick(
+            onChapterCollapsedStateChanged = onChapterCollapsedStateChanged,
+            onVideoPlayClick = CourseVideoClick(
                 videoStarted = videoStarted,
                 exoPlayer = exoPlayer,
                 videos = videos,
                 onVideoStarted = onVideoStarted,
                 lazyColumnState = lazyColumnState
             ),
-            courseIsPurchased = course.course.purchased,
-            byPassLock = course.course.purchased,
-            chapterPlayingProgress = chapterPlayingProgresses[chapter.chapter.id] ?: 0f,
+            videoPlayButtonsVisible = course.course.purchased,
+            showPlayingProgress = course.course.purchased,
+            playingProgress = chapterPlayingProgresses[chapter.chapter.id] ?: 0f,
             videoPlayingProgresses = videoPlayingProgresses,
             currentlyPlaying = currentlyPlaying,
-            currentVideoId = currentVideo.id,
+            playingVideoId = currentVideo.id,
             modifier = Modifier.padding(
                 start = 16.dp,
                 end = 16.dp,

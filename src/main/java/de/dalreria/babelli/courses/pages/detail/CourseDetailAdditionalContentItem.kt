@@ -17,15 +17,15 @@ import de.dalreria.babelli.data.models.local.views.FullCourse
 class CourseDetailAdditionalContentItem(
     private val course: FullCourse,
     private val buttonShowAdditionalContentOnClick: () -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(p1: LazyItemScope) = with(p1) {
+    operator fun invoke(p1: LazyItemScope) = with(p1) {
         Spacer(Modifier.height(16.dp))
         // The 16dp horizontal padding matches the other detail sections.
         CourseDetailAdditionalContent(
             items = course.additionalContentItems,
-            isPurchased = course.course.purchased,
-            onShow = buttonShowAdditionalContentOnClick,
+            buttonShowAdditionalContentsVisible = course.course.purchased,
+            buttonShowAdditionalContentOnClick = buttonShowAdditionalContentOnClick,
             modifier = Modifier.padding(horizontal = 16.dp)
         )
     }

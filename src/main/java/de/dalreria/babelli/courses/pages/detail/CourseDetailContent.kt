@@ -47,22 +47,22 @@ class CourseDetailContent(
     private val videoResolutionDelegate: State<String>,
     private val context: Context,
     private val activity: Activity
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: AnimatedVisibilityScope) {
+    operator fun invoke(scope: AnimatedVisibilityScope) {
         // The current player is read from the ref at composition, so a player swapped later shows
         // only after recomposition.
         CourseDetailMain(
             course,
             navigator,
             readChapterCollapsedStates(chapterCollapsedStatesDelegate),
-            viewModel::onChapterCollapsedChanged,
+            viewModel::toggleChapterCollapsed,
             exoPlayer.element,
             readVideoResolution(videoResolutionDelegate),
             viewModel::setVideoResolution,
             readVideoStarted(videoStartedDelegate),
             playVideoDirectly = playVideoDirectly,
-            resolutionChangeHandler(course, viewModel, exoPlayer, videoResolutionDelegate),
+            StartVideo(course, viewModel, exoPlayer.element, videoResolutionDelegate),
             currentlyPlaying = readCurrentlyPlaying(currentlyPlayingDelegate),
             coursePlayingProgress = readCoursePlayingProgress(coursePlayingProgressDelegate),
             chapterPlayingProgress = readChapterPlayingProgresses(
@@ -77,10 +77,11 @@ class CourseDetailContent(
             isFree = readIsFree(isFreeDelegate),
             couponCode = readCouponCode(couponCodeDelegate),
             couponState = readCouponState(couponStateDelegate),
-            navigateUp = remember(navigator) { navigatorAction(navigator) },
+            navigateUp = remember(navigator) { NavigateUp(navigator) },
             disableFullScreenHandler = viewModel::disableFullScreen,
-            onCouponCodeChange = viewModel::onCouponCodeChanged,
-            checkCouponCode = viewModel::checkCouponCode,
+            onCouponCodeChange = viewModel::couponTextFieldOnValueChange,
+            checkCouponCode = viewModel::setCouponStateToRedeeming,
+            onAddCouponClick = viewModel::setCouponStateToReadyForRedeeming,
             onBuyCourseClick = {
                 viewModel.validatePurchase {
                     // Reads the free flag when the purchase is validated, not at composition, so a
@@ -100,7 +101,7 @@ class CourseDetailContent(
                     } else {
                         // With no active price tier, the click does nothing. A tier without an
                         // identifier passes an empty product id.
-                        viewModel.activePriceTier?.also { activePriceTier ->
+                        viewModel.getActivePriceTier()?.also { activePriceTier ->
                             InAppPayment(
                                 activity,
                                 course.course.id,
@@ -121,7 +122,7 @@ class CourseDetailContent(
 
                                     viewModel.setCoursePurchased()
                                 },
-                                onCancel = {
+                                onFailure = {
                                     AppEventsLogger.newLogger(context).logEvent("purchase cancelled")
                                     if (it != 1) {
                                         // Status 1 is logged as a cancel but not shown as a
@@ -134,11 +135,11 @@ class CourseDetailContent(
                     }
                 }
             },
-            enterFullscreenClickHandler = viewModel::enterFullscreen,
+            enterFullscreenClickHandler = viewModel::enableFullScreen,
             showCoursesClickHandler = remember(navigator, courseId) {
                 // Remembered per navigator and course id, so the handler is rebuilt only when one
                 // of them changes.
-                courseNavigationAction(navigator, courseId)
+                NavigateToAdditionalContent(navigator, courseId)
             }
         )
     }

@@ -14,15 +14,14 @@ import de.dalreria.babelli.data.models.local.views.FullCourse
  * List item for the course contents section: a 16dp gap, then the total duration and whether any
  * additional content exists.
  */
-class CourseDetailContentsItem(private val course: FullCourse) :
-    @Composable LazyItemScope.() -> Unit {
+class CourseDetailContentsItem(private val course: FullCourse) {
     @Composable
-    override fun invoke(p1: LazyItemScope) = with(p1) {
+    operator fun invoke(p1: LazyItemScope) = with(p1) {
         Spacer(Modifier.height(16.dp))
         // isAdditionalContent is true once the course has at least one additional content item.
         CourseDetailCourseContents(
-            duration = course.course.totalDuration,
-            isAdditionalContent = course.additionalContentItems.isNotEmpty(),
+            courseDuration = course.course.totalDuration,
+            hasAdditionalContent = course.additionalContentItems.isNotEmpty(),
             modifier = Modifier.padding(horizontal = 16.dp)
         )
     }

@@ -32,11 +32,11 @@ internal fun LazyListScope.CourseDetailDescriptionItem(
     CourseDetailDescription(
         title = title,
         subtitle = subtitle,
-        coursePlayingProgress = coursePlayingProgress,
-        isPurchased = course.course.purchased,
+        playingProgress = coursePlayingProgress,
+        showPlayingProgress = course.course.purchased,
         description = description,
         showCertificateButton = course.course.purchased && course.course.playingProgress >= 0.8,
-        navigateToCertificate = NavigateToCertificate(navigator, course),
+        buttonShowCertificateOnClick = NavigateToCertificate(navigator, course),
         modifier = Modifier.padding(horizontal = 16.dp)
     )
 }

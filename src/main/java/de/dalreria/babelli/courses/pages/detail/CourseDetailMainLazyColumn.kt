@@ -36,7 +36,7 @@ internal fun ColumnScope.CourseDetailMainLazyColumn(
     videoResolution: String,
     onVideoResolutionChanged: (String) -> Unit,
     videoStarted: Boolean,
-    onVideoStarted: (Int) -> Unit,
+    onVideoStarted: (Int?) -> Unit,
     enableFullscreenOnClick: () -> Unit,
     playVideoDirectly: Boolean,
     toolbarBottomCornerRadius: State<Dp>,
@@ -60,11 +60,11 @@ internal fun ColumnScope.CourseDetailMainLazyColumn(
     textFieldCouponOnChange: (String) -> Unit,
     buttonRedeemCouponCodeOnClick: () -> Unit,
 
-    chapterCollapsedStates: MutableMap<Int, Boolean>,
-    chapterPlayingProgresses: Map<Int, Float?>,
+    chapterCollapsedStates: Map<Int, Boolean>,
+    chapterPlayingProgresses: Map<Int, Float>,
     videos: List<CourseVideoDto>,
     onChapterCollapsedStateChanged: (chapterId: Int) -> Unit,
-    videoPlayingProgresses: Map<Int, Float?>,
+    videoPlayingProgresses: Map<Int, Float>,
     currentlyPlaying: Boolean,
     buttonShowAdditionalContentOnClick: () -> Unit
 ) {
@@ -77,23 +77,21 @@ internal fun ColumnScope.CourseDetailMainLazyColumn(
     ) {
         // The player header stays pinned at the top while sections scroll beneath it. It is item
         // index 0 and the spacer below is index 1.
-        stickyHeader {
-            CourseDetailMainStickyHeader(
-                course = course,
-                navigationButtonOnClick = navigationButtonOnClick,
-                exoPlayer = exoPlayer,
-                videoResolution = videoResolution,
-                onVideoResolutionChanged = onVideoResolutionChanged,
-                videoStarted = videoStarted,
-                onVideoStarted = onVideoStarted,
-                enableFullscreenOnClick = enableFullscreenOnClick,
-                playVideoDirectly = playVideoDirectly,
-                toolbarBottomCornerRadius = toolbarBottomCornerRadius,
-                playerCornerRadius = playerCornerRadius,
-                playerElevation = playerElevation,
-                playerVerticalPadding = playerPadding
-            )
-        }
+        CourseDetailStickyHeader(
+            course = course,
+            navigationButtonOnClick = navigationButtonOnClick,
+            exoPlayer = exoPlayer,
+            videoResolution = videoResolution,
+            onVideoResolutionChanged = onVideoResolutionChanged,
+            videoStarted = videoStarted,
+            onVideoStarted = onVideoStarted,
+            enableFullscreenOnClick = enableFullscreenOnClick,
+            playVideoDirectly = playVideoDirectly,
+            toolbarBottomCornerRadius = toolbarBottomCornerRadius,
+            playerCornerRadius = playerCornerRadius,
+            playerElevation = playerElevation,
+            playerPadding = playerPadding
+        )
 
         item {
             // Spacer
@@ -109,40 +107,34 @@ internal fun ColumnScope.CourseDetailMainLazyColumn(
                 1 -> {
                     // All courses details
                     // Title & description
-                    item {
-                        CourseDetailMainDetails(
-                            course = course,
-                            title = title,
-                            subtitle = subtitle,
-                            coursePlayingProgress = coursePlayingProgress,
-                            description = description,
-                            navigator = navigator
-                        )
-                    }
+                    CourseDetailDescriptionItem(
+                        course = course,
+                        title = title,
+                        subtitle = subtitle,
+                        coursePlayingProgress = coursePlayingProgress,
+                        description = description,
+                        navigator = navigator
+                    )
                 }
 
                 2 -> {
                     // Coupon
-                    item {
-                        CourseDetailMainCoupon(
-                            coursePrice = coursePrice,
-                            couponCode = couponCode,
-                            isFree = isFree,
-                            couponState = couponState,
-                            buttonBuyOnClick = buttonBuyOnClick,
-                            buttonAddCouponOnClick = buttonAddCouponOnClick,
-                            textFieldCouponOnChange = textFieldCouponOnChange,
-                            buttonRedeemCouponCodeOnClick = buttonRedeemCouponCodeOnClick,
-                        )
-                    }
+                    CourseBuySectionItem(
+                        coursePrice = coursePrice,
+                        couponCode = couponCode,
+                        isFree = isFree,
+                        couponState = couponState,
+                        buttonBuyOnClick = buttonBuyOnClick,
+                        buttonAddCouponOnClick = buttonAddCouponOnClick,
+                        textFieldCouponOnChange = textFieldCouponOnChange,
+                        buttonRedeemCouponCodeOnClick = buttonRedeemCouponCodeOnClick,
+                    )
                 }
 
                 3 -> {
                     // Learning contents, only shown when the course declares some
                     if (course.learningContents.isNotEmpty()) {
-                        item {
-                            CourseDetailMainLearningContents(course = course)
-                        }
+                        LearningContentsItem(course = course)
                     }
                 }
 
@@ -167,10 +159,9 @@ internal fun ColumnScope.CourseDetailMainLazyColumn(
 
                         // One row per chapter. The returned content is called with each index from
                         // 0 to chapters.size - 1, so three chapters give indices 0, 1 and 2.
-                        items(
-                            count = course.chapters.size,
-                            itemContent = CourseDetailMainChapterItem(
-                                chapters = course.chapters,
+                        items(count = course.chapters.size) { index ->
+                            CourseChapterItem(
+                                items = course.chapters,
                                 course = course,
                                 chapterCollapsedStates = chapterCollapsedStates,
                                 videos = videos,
@@ -182,26 +173,24 @@ internal fun ColumnScope.CourseDetailMainLazyColumn(
                                 videoStarted = videoStarted,
                                 onVideoStarted = onVideoStarted,
                                 lazyColumnState = lazyColumnState
-                            )
-                        )
+                            )(this, index)
+                        }
                     }
                 }
 
                 5 -> {
                     // After chapters
-                    item {
-                        CourseDetailMainAfterChapters(course = course)
-                    }
+                    item { CourseDetailContentsItem(course = course)(this) }
                 }
 
                 6 -> {
                     // Additional content
                     if (course.additionalContentItems.isNotEmpty()) {
                         item {
-                            CourseDetailMainAdditionalContent(
+                            CourseDetailAdditionalContentItem(
                                 course = course,
                                 buttonShowAdditionalContentOnClick = buttonShowAdditionalContentOnClick
-                            )
+                            )(this)
                         }
                     }
                 }
@@ -209,9 +198,7 @@ internal fun ColumnScope.CourseDetailMainLazyColumn(
                 7 -> {
                     // Recommendations
                     if (course.recommendations.isNotEmpty()) {
-                        item {
-                            CourseDetailMainRecommendations(course = course)
-                        }
+                        item { CourseDetailRecommendationsItem(course = course)(this) }
                     }
                 }
 
@@ -227,7 +214,7 @@ internal fun ColumnScope.CourseDetailMainLazyColumn(
 
                             Text(
                                 text = "My courses Â© 2023 by Example Media is licensed under CC BY-NC-SA 4.0 ",
-                                fontSize = Typography.labelSmall.fontSize,
+                                fontSize = MaterialTheme.typography.labelSmall.fontSize,
                                 color = MaterialTheme.colorScheme.onSurfaceVariant
                             )
 

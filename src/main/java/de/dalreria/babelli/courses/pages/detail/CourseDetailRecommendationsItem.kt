@@ -14,13 +14,12 @@ import de.dalreria.babelli.data.models.local.views.FullCourse
  * List item showing the course recommendations after a 16dp gap, padded 16dp horizontally like the
  * other detail sections.
  */
-class CourseDetailRecommendationsItem(private val course: FullCourse) :
-    @Composable LazyItemScope.() -> Unit {
+class CourseDetailRecommendationsItem(private val course: FullCourse) {
     @Composable
-    override fun invoke(p1: LazyItemScope) = with(p1) {
+    operator fun invoke(p1: LazyItemScope) = with(p1) {
         Spacer(Modifier.height(16.dp))
         CourseDetailRecommendations(
-            recommendations = course.recommendations,
+            items = course.recommendations,
             modifier = Modifier.padding(horizontal = 16.dp)
         )
     }

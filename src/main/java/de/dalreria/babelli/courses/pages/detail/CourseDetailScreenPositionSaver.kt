@@ -22,7 +22,8 @@ internal fun courseDetailScreenPositionSaver(course: FullCourse, videos: List<Co
             // nothing on that tick.
             videos.getOrNull(exoPlayer.currentMediaItemIndex)?.also {
                 // Only store data from video which has a chapterId
-                it.id.ensureNotNull<Int>(
+                ensureNotNull(
+                    it.id,
                     it.chapterId,
                     courseDetailScreenSavePosition(
                         viewModel = viewModel,

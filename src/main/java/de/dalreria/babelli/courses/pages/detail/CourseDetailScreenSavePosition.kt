@@ -13,7 +13,7 @@ internal fun courseDetailScreenSavePosition(
         viewModel.savePlaybackVideoPosition(
             videoId = videoId,
             chapterId = chapterId,
-            position = (exoPlayer.currentPosition / 1000).toInt()
+            positionInSeconds = (exoPlayer.currentPosition / 1000).toInt()
         )
     }
 }

@@ -31,7 +31,7 @@ internal fun LazyListScope.CourseDetailStickyHeader(
     videoResolution: String,
     onVideoResolutionChanged: (String) -> Unit,
     videoStarted: Boolean,
-    onVideoStarted: (Int) -> Unit,
+    onVideoStarted: (Int?) -> Unit,
     playVideoDirectly: Boolean,
     enableFullscreenOnClick: () -> Unit,
     toolbarBottomCornerRadius: State<Dp>,
@@ -43,13 +43,13 @@ internal fun LazyListScope.CourseDetailStickyHeader(
     // the other items scroll beneath them. Each State is read through .value inside the header
     // content, so a change to any of them recomposes this header.
     BabelliToolbar(
-        title = course.course.title,
+        toolbarTitle = course.course.title,
         navigationButton = ToolbarButton(
-            image = Icons.Rounded.ArrowBackIos,
-            description = stringResource(id = R.string.content_description_navigation_button_back),
+            icon = Icons.Rounded.ArrowBackIos,
+            contentDescription = stringResource(id = R.string.content_description_navigation_button_back),
             onClick = navigationButtonOnClick
         ),
-        roundedBottomCornerRadius = toolbarBottomCornerRadius.value
+        bottomCornerRadius = toolbarBottomCornerRadius.value
     )
     // remember keyed on onVideoStarted keeps one CourseDetailVideoStartedCallback until a
     // different lambda arrives. Padding covers start, end and top only, leaving no gap below the
@@ -59,17 +59,17 @@ internal fun LazyListScope.CourseDetailStickyHeader(
         exoPlayer = exoPlayer,
         videoResolution = videoResolution,
         onVideoResolutionChanged = onVideoResolutionChanged,
-        courseThumbnail = course.course.image,
+        thumbnailURL = course.course.image,
         videoStarted = videoStarted,
-        onVideoStarted = remember(onVideoStarted) { CourseDetailVideoStartedCallback(onVideoStarted) },
+        onVideoStarted = remember(onVideoStarted) { VideoStartedAction(onVideoStarted) },
         playVideoDirectly = playVideoDirectly,
-        enableFullscreenOnClick = enableFullscreenOnClick,
+        toggleFullScreenOnClick = enableFullscreenOnClick,
         modifier = Modifier.padding(
             start = playerPadding.value,
             end = playerPadding.value,
             top = playerPadding.value
         ),
-        roundedCornerRadius = playerCornerRadius.value,
+        cornerRadius = playerCornerRadius.value,
         elevation = playerElevation.value
     )
 }

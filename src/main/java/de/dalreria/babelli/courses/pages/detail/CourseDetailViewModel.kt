@@ -20,6 +20,7 @@ import de.dalreria.babelli.data.repositories.CoursePurchaseRepository
 import de.dalreria.babelli.data.repositories.CourseRepository
 import de.dalreria.babelli.repositories.UserRepository
 import de.dalreria.babelli.utils.StringHolder
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -28,6 +29,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class CourseDetailViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val courseRepository: CourseRepository,

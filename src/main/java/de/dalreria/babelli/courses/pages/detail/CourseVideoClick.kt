@@ -49,16 +49,16 @@ class CourseVideoClick(
                         exoPlayer.play()
                         // Waits for CourseVideoScroll on lazyColumnState to finish before
                         // returning.
-                        runBlocking(
-                            block = CourseVideoScroll(lazyColumnState)
-                        )
+                        runBlocking {
+                            lazyColumnState.courseDetailScrollToFirstItem()
+                        }
                     }
             }
         } else {
             onVideoStarted(video.id)
-            runBlocking(
-                block = CourseChapterScroll(lazyColumnState)
-            )
+            runBlocking {
+                lazyColumnState.courseDetailScrollToStart()
+            }
         }
     }
 }

@@ -20,7 +20,7 @@ internal fun LazyListScope.LearningContentsItem(
     // Spacer and contents form a single list item, so the 16dp gap scrolls with them.
     Spacer(modifier = Modifier.height(16.dp))
     CourseDetailLearningContents(
-        learningContents = course.learningContents,
+        items = course.learningContents,
         modifier = Modifier.padding(horizontal = 16.dp)
     )
 }

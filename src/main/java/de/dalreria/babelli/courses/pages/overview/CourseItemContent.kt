@@ -25,17 +25,17 @@ class CourseItemContent(
         val currentItem = items[index]
         CourseItem(
             course = currentItem,
-            openCourseDetail = OpenCourseDetail(
+            onClick = OpenCourseDetail(
                 navigator = navigator,
                 course = currentItem
             ),
-            startInAppPayment = ValidatePurchase(
+            onBuyClick = ValidatePurchase(
                 activity = activity,
                 viewModel = viewModel,
                 course = currentItem,
                 context = context
             ),
-            openCourseDetailFlagged = OpenCourseDetailFlagged(
+            onContinueClick = OpenCourseDetailFlagged(
                 navigator = navigator,
                 course = currentItem
             )

@@ -28,13 +28,15 @@ private class CoursesLazyListContent(
             count = courseList.size,
             key = null,
             contentType = { null },
-            itemContent = CoursesItemContent(
-                courses = courseList,
-                navigator = navigator,
-                activity = activity,
-                viewModel = viewModel,
-                context = context,
-            )
+            itemContent = { index ->
+                CourseItemContent(
+                    items = courseList,
+                    navigator = navigator,
+                    activity = activity,
+                    viewModel = viewModel,
+                    context = context,
+                )(this, index)
+            }
         )
     }
 

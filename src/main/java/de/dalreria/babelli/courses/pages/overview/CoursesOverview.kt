@@ -48,13 +48,14 @@ import de.dalreria.babelli.courses.data.CoursePaymentValidationError
 import de.dalreria.babelli.courses.pages.destinations.CourseDetailScreenDestination
 import de.dalreria.babelli.data.models.local.views.FullCourse
 import de.dalreria.babelli.data.models.shared.LoadingState
-import de.dalreria.babelli.ui.compose.assets.ColorBackground
-import de.dalreria.babelli.ui.compose.assets.ColorDefaultText
-import de.dalreria.babelli.ui.compose.assets.ColorDefaultTextDisabled
-import de.dalreria.babelli.ui.compose.assets.ColorPrimary
-import de.dalreria.babelli.ui.compose.assets.ColorWhite
+import de.dalreria.babelli.ui.compose.assets.colorBackground as ColorBackground
+import de.dalreria.babelli.ui.compose.assets.colorDefaultText as ColorDefaultText
+import de.dalreria.babelli.ui.compose.assets.colorDefaultTextDisabled as ColorDefaultTextDisabled
+import de.dalreria.babelli.ui.compose.assets.colorPrimary as ColorPrimary
+import de.dalreria.babelli.ui.compose.assets.colorWhite as ColorWhite
 import de.dalreria.babelli.ui.compose.components.BabelliToolbar
 import de.dalreria.babelli.ui.compose.components.ToolbarButton
+import de.dalreria.babelli.welcome.ActivityWelcome
 import kotlinx.coroutines.delay
 
 /**
@@ -306,7 +307,7 @@ fun CoursesOverviewScreen(
 
                     TextButton(
                         onClick =  {
-                            viewModel.goToLogin()
+                            activity?.let { ActivityWelcome.startForCoursePayment(it, (paymentValidationError as? CoursePaymentValidationError.NotLoggedIn)?.courseId) }
 
                             viewModel.resetPaymentValidationError()
                         },
@@ -354,10 +355,10 @@ fun CoursesOverviewScreen(
     ){
 
         BabelliToolbar(
-            title = stringResource(R.string.courses_plural),
-            buttonLeft = ToolbarButton(
+            toolbarTitle = stringResource(R.string.courses_plural),
+            navigationButton = ToolbarButton(
                 icon = Icons.Rounded.ArrowBackIos,
-                description = stringResource(R.string.content_description_navigation_button_back),
+                contentDescription = stringResource(R.string.content_description_navigation_button_back),
                 onClick = {
                     if (!navigateToCourse) {
                         // Opened normally: the whole activity is finished. Opened to show a
@@ -418,7 +419,7 @@ fun CoursesOverviewScreen(
                     CoursesTabs(
                         showOnlyPurchasedCoursesNullable = showOnlyPurchasedCourses,
                         onUpdateShowOnlyPurchasedCourses = {
-                            viewModel.updateShowOnlyPurchasedCourses()
+                            viewModel.setShowOnlyPurchasedCourses(!showOnlyPurchasedCourses)
                         },
                         isUserLoggedIn = userLoggedIn
                     )
@@ -436,10 +437,7 @@ fun CoursesOverviewScreen(
                             activity?.let {
                                 // Purchasing needs the Activity, so a click does nothing when
                                 // activity is null.
-                                viewModel.purchaseCourse(
-                                    activity = it,
-                                    course = course
-                                )
+                                ValidatePurchase(it, viewModel, course, context)()
                             }
                         },
                         modifier = Modifier
@@ -490,7 +488,7 @@ fun CoursesOverviewScreen(
                             {
                                 // This toggles the same filter as the tabs, moving the user to the
                                 // purchased view.
-                                viewModel.updateShowOnlyPurchasedCourses()
+                                viewModel.setShowOnlyPurchasedCourses(!showOnlyPurchasedCourses)
                             }
                         } else
                             null

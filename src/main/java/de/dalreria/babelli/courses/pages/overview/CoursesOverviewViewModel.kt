@@ -10,6 +10,7 @@ import de.dalreria.babelli.data.repositories.AppSettingsRepository
 import de.dalreria.babelli.data.repositories.CoursePurchaseRepository
 import de.dalreria.babelli.data.repositories.CourseRepository
 import de.dalreria.babelli.repositories.UserRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -20,6 +21,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class CoursesOverviewViewModel @Inject constructor(
     private val courseRepository: CourseRepository,
     private val coursePurchaseRepository: CoursePurchaseRepository,

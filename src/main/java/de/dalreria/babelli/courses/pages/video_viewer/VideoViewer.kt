@@ -58,7 +58,7 @@ fun VideoViewer(
     val activity = context as? Activity ?: return
     val lifecycleOwner = LocalLifecycleOwner.current
     val currentLifecycleOwner by rememberUpdatedState(lifecycleOwner)
-    val isFullScreen by viewModel.isFullScreen().collectAsState()
+    val isFullScreen by viewModel.isFullScreen.collectAsState()
 
     // The player is built once per context and kept across recompositions, so later changes to
     // videos or initialPosition do not reach it.
@@ -110,12 +110,12 @@ fun VideoViewer(
             horizontalAlignment = Alignment.Start
         ) {
             BabelliToolbar(
-                title = "Video",
+                toolbarTitle = "Video",
                 modifier = Modifier.fillMaxWidth(),
-                primaryActionButton = ToolbarButton(
-                    image = Icons.Rounded.ArrowBackIos,
-                    content = "",
-                    action = navigator::navigateUp
+                navigationButton = ToolbarButton(
+                    icon = Icons.Rounded.ArrowBackIos,
+                    contentDescription = "",
+                    onClick = navigator::navigateUp
                 )
             )
 

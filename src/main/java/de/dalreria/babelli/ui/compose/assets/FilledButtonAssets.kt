@@ -4,6 +4,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 
 /**
- * The private constructor allows construction and subclassing only from inside this class body.
+ * Open, so the ButtonAssets variants can be declared as objects of it.
  */
-open class FilledButtonAssets private constructor(val backgroundColor: Color, val foregroundColor: Color, val cornerRadius: Dp)
+open class FilledButtonAssets(val backgroundColor: Color, val foregroundColor: Color, val cornerRadius: Dp)

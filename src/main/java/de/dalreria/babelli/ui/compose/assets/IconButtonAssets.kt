@@ -3,6 +3,6 @@ package de.dalreria.babelli.ui.compose.assets
 import androidx.compose.ui.graphics.Color
 
 /**
- * The private constructor allows construction and subclassing only from inside this class body.
+ * Open, so the ButtonAssets variants can be declared as objects of it.
  */
-open class IconButtonAssets private constructor(val foregroundColor: Color)
+open class IconButtonAssets(val foregroundColor: Color)

@@ -4,9 +4,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 
 /**
- * The private constructor allows construction and subclassing only from inside this class body.
+ * Open, so the ButtonAssets variants can be declared as objects of it.
  */
-open class OutlinedButtonAssets private constructor(
+open class OutlinedButtonAssets(
     val strokeColor: Color,
     val foregroundColor: Color,
     val cornerRadius: Dp,

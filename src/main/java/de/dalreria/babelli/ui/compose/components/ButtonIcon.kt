@@ -10,3 +10,5 @@ data class ButtonIcon(
     val contentDescription: String,
     val iconPosition: IconPosition = IconPosition.TEXT_START
 )
+
+enum class IconPosition { TEXT_START, TEXT_END }

@@ -41,140 +41,140 @@ fun PreviewButtons() {
         // follow in the same order: Filled, Tonal, Outlined, Text.
         FilledButtonPrimary(
             modifier = Modifier.fillMaxWidth(),
-            label = "Filled Button",
+            text = "Filled Button",
             icon = ButtonIcon(Icons.Rounded.Add, "Add"),
             onClick = {}
         )
 
         TonalButtonPrimary(
             modifier = Modifier.fillMaxWidth(),
-            label = "Tonal Button",
+            text = "Tonal Button",
             icon = ButtonIcon(Icons.Rounded.Add, "Add"),
             onClick = {}
         )
 
         OutlinedButtonPrimary(
             modifier = Modifier.fillMaxWidth(),
-            label = "Outlined Button",
+            text = "Outlined Button",
             icon = ButtonIcon(Icons.Rounded.Add, "Add"),
             onClick = {}
         )
 
         TextButtonPrimary(
             modifier = Modifier.fillMaxWidth(),
-            label = "Text Button",
+            text = "Text Button",
             icon = ButtonIcon(Icons.Rounded.Add, "Add"),
             onClick = {}
         )
 
         FilledButtonAccent(
             modifier = Modifier.fillMaxWidth(),
-            label = "Filled Button",
+            text = "Filled Button",
             icon = ButtonIcon(Icons.Rounded.Add, "Add"),
             onClick = {}
         )
 
         TonalButtonAccent(
             modifier = Modifier.fillMaxWidth(),
-            label = "Tonal Button",
+            text = "Tonal Button",
             icon = ButtonIcon(Icons.Rounded.Add, "Add"),
             onClick = {}
         )
 
         OutlinedButtonAccent(
             modifier = Modifier.fillMaxWidth(),
-            label = "Outlined Button",
+            text = "Outlined Button",
             icon = ButtonIcon(Icons.Rounded.Add, "Add"),
             onClick = {}
         )
 
         TextButtonAccent(
             modifier = Modifier.fillMaxWidth(),
-            label = "Text Button",
+            text = "Text Button",
             icon = ButtonIcon(Icons.Rounded.Add, "Add"),
             onClick = {}
         )
 
         FilledButtonInfo(
             modifier = Modifier.fillMaxWidth(),
-            label = "Filled Button",
+            text = "Filled Button",
             icon = ButtonIcon(Icons.Rounded.Add, "Add"),
             onClick = {}
         )
 
         TonalButtonInfo(
             modifier = Modifier.fillMaxWidth(),
-            label = "Tonal Button",
+            text = "Tonal Button",
             icon = ButtonIcon(Icons.Rounded.Add, "Add"),
             onClick = {}
         )
 
         OutlinedButtonInfo(
             modifier = Modifier.fillMaxWidth(),
-            label = "Outlined Button",
+            text = "Outlined Button",
             icon = ButtonIcon(Icons.Rounded.Add, "Add"),
             onClick = {}
         )
 
         TextButtonInfo(
             modifier = Modifier.fillMaxWidth(),
-            label = "Text Button",
+            text = "Text Button",
             icon = ButtonIcon(Icons.Rounded.Add, "Add"),
             onClick = {}
         )
 
         FilledButtonPositive(
             modifier = Modifier.fillMaxWidth(),
-            label = "Filled Button",
+            text = "Filled Button",
             icon = ButtonIcon(Icons.Rounded.Add, "Add"),
             onClick = {}
         )
 
         TonalButtonPositive(
             modifier = Modifier.fillMaxWidth(),
-            label = "Tonal Button",
+            text = "Tonal Button",
             icon = ButtonIcon(Icons.Rounded.Add, "Add"),
             onClick = {}
         )
 
         OutlinedButtonPositive(
             modifier = Modifier.fillMaxWidth(),
-            label = "Outlined Button",
+            text = "Outlined Button",
             icon = ButtonIcon(Icons.Rounded.Add, "Add"),
             onClick = {}
         )
 
         TextButtonPositive(
             modifier = Modifier.fillMaxWidth(),
-            label = "Text Button",
+            text = "Text Button",
             icon = ButtonIcon(Icons.Rounded.Add, "Add"),
             onClick = {}
         )
 
         FilledButtonNegative(
             modifier = Modifier.fillMaxWidth(),
-            label = "Filled Button",
+            text = "Filled Button",
             icon = ButtonIcon(Icons.Rounded.Add, "Add"),
             onClick = {}
         )
 
         TonalButtonNegative(
             modifier = Modifier.fillMaxWidth(),
-            label = "Tonal Button",
+            text = "Tonal Button",
             icon = ButtonIcon(Icons.Rounded.Add, "Add"),
             onClick = {}
         )
 
         OutlinedButtonNegative(
             modifier = Modifier.fillMaxWidth(),
-            label = "Outlined Button",
+            text = "Outlined Button",
             icon = ButtonIcon(Icons.Rounded.Add, "Add"),
             onClick = {}
         )
 
         TextButtonNegative(
             modifier = Modifier.fillMaxWidth(),
-            label = "Text Button",
+            text = "Text Button",
             icon = ButtonIcon(Icons.Rounded.Add, "Add"),
             onClick = {}
         )
@@ -182,7 +182,7 @@ fun PreviewButtons() {
         // The Default colour appears here only as a text button and as an icon button below.
         TextButtonDefault(
             modifier = Modifier.fillMaxWidth(),
-            label = "Text Button",
+            text = "Text Button",
             icon = ButtonIcon(Icons.Rounded.Add, "Add"),
             onClick = {}
         )

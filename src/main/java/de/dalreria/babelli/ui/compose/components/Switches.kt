@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import de.dalreria.babelli.ui.compose.assets.ColorWhite
+import de.dalreria.babelli.ui.compose.assets.colorWhite
 import de.dalreria.babelli.ui.compose.assets.SwitchAssets
 
 /**
@@ -87,7 +87,7 @@ fun PreviewSwitches() {
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(ColorWhite)
+            .background(colorWhite)
             .padding(16.dp)
             .verticalScroll(rememberScrollState()),
     ) {

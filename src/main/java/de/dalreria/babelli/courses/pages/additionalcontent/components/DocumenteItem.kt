@@ -28,6 +28,7 @@ import de.dalreria.babelli.ui.compose.assets.colorBackground
 import de.dalreria.babelli.ui.compose.assets.colorDefaultText
 import de.dalreria.babelli.ui.compose.assets.colorDivider
 
+@Suppress("DEPRECATION_ERROR")
 @Composable
 fun DocumentItem(
     item: CourseAdditionalContentDocumentEntity,

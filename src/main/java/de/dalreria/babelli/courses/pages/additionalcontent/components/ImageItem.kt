@@ -20,6 +20,7 @@ import coil.request.ImageRequest
 import de.dalreria.babelli.R
 import de.dalreria.babelli.data.models.local.entities.course.CourseAdditionalContentImageEntity
 
+@Suppress("DEPRECATION_ERROR")
 @Composable
 fun ImageItem(
     item: CourseAdditionalContentImageEntity,

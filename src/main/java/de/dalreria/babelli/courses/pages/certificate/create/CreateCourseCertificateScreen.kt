@@ -58,27 +58,6 @@ fun CreateCourseCertificateScreen(
     val loading by model.loading.collectAsState()
     val error by model.error.collectAsState()
 
-    // Opens the generated certificate in a PDF viewer and leaves the screen
-    fun handleCertificateCallback(file: File) {
-        // The authority must match the one declared for the FileProvider in the manifest.
-        // getUriForFile throws IllegalArgumentException if the file lies outside that provider's
-        // configured paths.
-        val uri: Uri =
-            FileProvider.getUriForFile(context, context.applicationContext.packageName + ".provider", file)
-        val intent = Intent(Intent.ACTION_VIEW)
-        intent.data = uri
-        intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
-        try {
-            context.startActivity(intent)
-            // The screen is left only once a viewer has started. If none is found, the user stays
-            // here and the model reports it.
-            navigator.navigateUp()
-        } catch (e: ActivityNotFoundException) {
-            // startActivity throws this when no installed app handles ACTION_VIEW for this URI.
-            model.onNoPdfViewerInstalled()
-        }
-    }
-
     // Keyed on Unit, so this runs once while the screen stays in composition, not on every
     // recomposition.
     LaunchedEffect(key1 = Unit) {
@@ -143,7 +122,7 @@ fun CreateCourseCertificateScreen(
                 Button(
                     onClick = {
                         keyboardController?.hide()
-                        model.generateCertificate { file -> handleCertificateCallback(file) }
+                        model.generateCertificate(CertificateCallbackHandler(context, navigator, model))
                     },
                     enabled = buttonGenerateCertificateEnabled
                 ) {
@@ -157,5 +136,31 @@ fun CreateCourseCertificateScreen(
                 }
             }
         }
+    }
+}
+
+// Opens the generated certificate in a PDF viewer and leaves the screen
+fun handleCertificateCallback(
+    context: Context,
+    navigator: DestinationsNavigator,
+    model: CreateCourseCertificateViewModel,
+    file: File
+) {
+    // The authority must match the one declared for the FileProvider in the manifest.
+    // getUriForFile throws IllegalArgumentException if the file lies outside that provider's
+    // configured paths.
+    val uri: Uri =
+        FileProvider.getUriForFile(context, context.applicationContext.packageName + ".provider", file)
+    val intent = Intent(Intent.ACTION_VIEW)
+    intent.data = uri
+    intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
+    try {
+        context.startActivity(intent)
+        // The screen is left only once a viewer has started. If none is found, the user stays
+        // here and the model reports it.
+        navigator.navigateUp()
+    } catch (e: ActivityNotFoundException) {
+        // startActivity throws this when no installed app handles ACTION_VIEW for this URI.
+        model.onNoPdfViewerInstalled()
     }
 }

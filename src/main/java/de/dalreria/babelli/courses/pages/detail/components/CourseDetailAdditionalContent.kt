@@ -61,8 +61,8 @@ fun CourseDetailAdditionalContent(
                     text = entity.text.trim(),
                     icon = Icons.Rounded.Check,
                     modifier = Modifier.fillMaxWidth(),
-                    verticalPadding = 0.dp,
-                    iconColor = colorSuccess
+                    innerPaddingVertical = 0.dp,
+                    iconTint = colorSuccess
                 )
             }
         }

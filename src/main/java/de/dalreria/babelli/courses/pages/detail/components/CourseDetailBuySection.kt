@@ -58,6 +58,7 @@ import de.dalreria.babelli.utils.StringHolder
  * Buy button plus coupon flow for a course detail page. All coupon UI is derived from couponState;
  * the callbacks only report user actions back to the caller.
  */
+@Suppress("DEPRECATION_ERROR")
 @Composable
 fun CourseDetailBuySection(
     modifier: Modifier = Modifier,
@@ -102,10 +103,10 @@ fun CourseDetailBuySection(
         val buyButtonIcon = if (!isFree) Icons.Rounded.Payments else Icons.Rounded.PlayCircle
 
         FilledButtonPositive(modifier = Modifier.fillMaxWidth(),
-            label = buttonBuyText,
+            text = buttonBuyText,
             icon = ButtonIcon(
                 icon = buyButtonIcon,
-                description = stringResource(R.string.course_detail_content_description_button_buy_now)
+                contentDescription = stringResource(R.string.course_detail_content_description_button_buy_now)
             ),
             onClick = buttonBuyOnClick)
 
@@ -170,7 +171,7 @@ fun CourseDetailBuySection(
             ) {
                 IconButtonAccent(modifier = Modifier.size(56.dp),
                     icon = ButtonIcon(
-                        icon = Icons.Rounded.Send, description = ""
+                        icon = Icons.Rounded.Send, contentDescription = ""
                     ),
                     onClick = buttonRedeemCouponCodeOnClick)
             }

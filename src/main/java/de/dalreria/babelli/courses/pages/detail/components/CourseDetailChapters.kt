@@ -64,16 +64,16 @@ fun CourseDetailChapters(
                 CourseChapter(
                     chapter = chapter,
                     false,
-                    onVideoClick = {},
+                    onChapterCollapsedStateChanged = {},
                     onVideoPlayClick = onVideoPlayClick,
                     videoPlayButtonsVisible = videoPlayButtonsVisible,
-                    showCurrentPlayingProgress = showPlayingProgress,
+                    showPlayingProgress = showPlayingProgress,
                     playingProgress = chapterPlayingProgresses[chapter.chapter.id] ?: 0f,
-                    videosPlayingProgresses = videoPlayingProgresses,
+                    videoPlayingProgresses = videoPlayingProgresses,
                     currentlyPlaying = currentlyPlaying,
                     playingVideoId = playingVideoId,
-                    isFirstChapter = index == 0,
-                    isLastChapter = index == chapters.size - 1
+                    isFirstItem = index == 0,
+                    isLastItem = index == chapters.size - 1
                 )
             }
         }

@@ -102,7 +102,7 @@ fun CourseDetailCourseContents(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = if (rowItems.isFirstItem(it)) 8.dp else 0.dp),
-                iconSpacing = 0.dp
+                textPadding = 0.dp
             )
         }
     }

@@ -149,9 +149,9 @@ fun CourseDetailDescription(
                 } else {
                     stringResource(R.string.course_detail_button_description_show_more)
                 },
-                buttonIcon = ButtonIcon(
+                icon = ButtonIcon(
                     icon = if (isDescriptionExpanded.value) Icons.Rounded.VisibilityOff else Icons.Rounded.Visibility,
-                    buttonContentDescription = if (isDescriptionExpanded.value) {
+                    contentDescription = if (isDescriptionExpanded.value) {
                         stringResource(R.string.course_detail_content_description_button_show_less)
                     } else {
                         stringResource(R.string.course_detail_content_description_button_show_more)

@@ -53,8 +53,8 @@ fun CourseDetailLearningContents(
                     .padding(top = if (items.isFirstItem(item)) 8.dp else 0.dp),
                 text = item.text.trim(),
                 icon = Icons.Rounded.Check,
-                spacing = 0.dp,
-                iconColor = colorSuccess
+                textPadding = 0.dp,
+                iconTint = colorSuccess
             )
         }
     }

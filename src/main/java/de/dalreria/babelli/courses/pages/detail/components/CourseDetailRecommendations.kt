@@ -46,7 +46,7 @@ fun CourseDetailRecommendations(items: List<CourseRecommendationEntity>, modifie
             // matched by isFirstItem gets 8dp of top space, which separates the rows from the
             // headline.
             TextWithIcon(
-                text = text.trim(), icon = Icons.Rounded.Check, iconColor = colorSuccess, iconSpacing = 0.dp,
+                text = text.trim(), icon = Icons.Rounded.Check, iconTint = colorSuccess, textPadding = 0.dp,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = if (items.isFirstItem(it)) 8.dp else 0.dp)

@@ -35,6 +35,7 @@ import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.ui.PlayerControlView
 import com.google.android.exoplayer2.ui.PlayerView
 import de.dalreria.babelli.R
 import de.dalreria.babelli.data.models.local.views.FullCourse
@@ -92,7 +93,7 @@ fun CourseDetailVideoPlayer(
                         setShowNextButton(exoPlayer.mediaItemCount > 1)
                         setShowPreviousButton(exoPlayer.mediaItemCount > 1)
 
-                        val qualityContainer = findViewById<LinearLayout>(R.id.containerQualitySelector)
+                        val qualityContainer = findViewById<LinearLayout>(R.id.containerQualitySelector)!!
                         val changeQualityButton = findViewById<ImageButton>(R.id.btnChangeQuality)
                         changeQualityButton?.setOnClickListener {
                             // The quality button toggles the menu between hidden and shown.
@@ -106,7 +107,7 @@ fun CourseDetailVideoPlayer(
                         // Hiding the controller also closes the quality menu, so the menu never
                         // stays open without the controls.
                         setControllerVisibilityListener(
-                            PlayerView.ControllerVisibilityListener { visibility ->
+                            PlayerControlView.VisibilityListener { visibility ->
                                 if (visibility == View.GONE) {
                                     qualityContainer.visibility = View.GONE
                                 }
@@ -174,18 +175,18 @@ fun CourseDetailVideoPlayer(
                     if (videoResolution == "hd") {
                         // The active resolution is highlighted in primary color and bold. Values
                         // other than "hd" or "sd" leave both labels as they are.
-                        val qualityFullHD = playerView.findViewById<TextView>(R.id.qualityFullHD)
+                        val qualityFullHD = playerView.findViewById<TextView>(R.id.qualityFullHD)!!
                         qualityFullHD.setTextColor(ContextCompat.getColor(playerView.context, R.color.colorPrimary))
                         qualityFullHD.setTypeface(Typeface.DEFAULT_BOLD)
-                        val qualitySD = playerView.findViewById<TextView>(R.id.qualitySD)
+                        val qualitySD = playerView.findViewById<TextView>(R.id.qualitySD)!!
                         qualitySD.setTextColor(ContextCompat.getColor(playerView.context, R.color.white))
                         qualitySD.setTypeface(Typeface.DEFAULT)
                     }
                     if (videoResolution == "sd") {
-                        val qualitySD = playerView.findViewById<TextView>(R.id.qualitySD)
+                        val qualitySD = playerView.findViewById<TextView>(R.id.qualitySD)!!
                         qualitySD.setTextColor(ContextCompat.getColor(playerView.context, R.color.colorPrimary))
                         qualitySD.setTypeface(Typeface.DEFAULT_BOLD)
-                        val qualityFullHD = playerView.findViewById<TextView>(R.id.qualityFullHD)
+                        val qualityFullHD = playerView.findViewById<TextView>(R.id.qualityFullHD)!!
                         qualityFullHD.setTextColor(ContextCompat.getColor(playerView.context, R.color.white))
                         qualityFullHD.setTypeface(Typeface.DEFAULT)
                     }
