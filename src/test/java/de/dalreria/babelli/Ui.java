@@ -25,12 +25,7 @@ public final class Ui {
 
     /** Starts the local backend on a free port and points the app's base-URL setting at it. */
     public static LocalBackend backend() throws java.io.IOException {
-        LocalBackend backend;
-        try {
-            backend = LocalBackend.start(0);
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        LocalBackend backend = LocalBackend.start(0);
         System.setProperty("babelli.baseUrl", backend.baseUrl());
         return backend;
     }

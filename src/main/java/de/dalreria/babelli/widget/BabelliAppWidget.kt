@@ -169,7 +169,7 @@ abstract class BabelliAppWidget(private val layout: Int) : AppWidgetProvider() {
                         context,
                         ActivityNewsDetail::class.java
                     )
-                ).getPendingIntent(0, getFlags())
+                ).getPendingIntent(0, getTemplateFlags())
             )
         }
 
@@ -367,6 +367,16 @@ abstract class BabelliAppWidget(private val layout: Int) : AppWidgetProvider() {
         // From Android 12 every PendingIntent must declare a mutability flag.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+        } else {
+            PendingIntent.FLAG_UPDATE_CURRENT
+        }
+    }
+
+
+    /** A template gets each article's fill-in intent (its id) merged in, which an immutable one drops. */
+    private fun getTemplateFlags(): Int {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
         } else {
             PendingIntent.FLAG_UPDATE_CURRENT
         }

@@ -58,6 +58,12 @@ public class CalendarTest {
 
     static String text(View row, int id) { return ((TextView) row.findViewById(id)).getText().toString(); }
 
+    static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        Ui.idle(100);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     /** Job 1: one page per week with week tabs, opened at the user's week, listing that week's events. */
     @Test
     public void calendarOpensAtTheUsersWeek() {
@@ -80,11 +86,11 @@ public class CalendarTest {
         Ui.idle(500);
         RecyclerView list = page(calendar, 12).findViewById(R.id.recycler_calendar_page);
         assertEquals(3, list.getAdapter().getItemCount());
-        assertEquals("Ersten Vorsorgetermin vereinbaren", text(list.getChildAt(0), R.id.calendar_item_header));
-        list.getChildAt(0).performClick();
-        Ui.until(() -> "Erledigt".equals(text(list.getChildAt(2), R.id.calendar_item_checkbox)));
+        assertEquals("Ersten Vorsorgetermin vereinbaren", text(row(list, 0), R.id.calendar_item_header));
+        row(list, 0).performClick();
+        Ui.until(() -> "Erledigt".equals(text(row(list, 2), R.id.calendar_item_checkbox)));
         assertTrue(backend.log().stream().anyMatch(l -> l.startsWith("POST /api/v2/events/1/done/ 200")));
-        View done = list.getChildAt(2);
+        View done = row(list, 2);
         assertEquals("Ersten Vorsorgetermin vereinbaren", text(done, R.id.calendar_item_header));
         assertEquals(0.5f, done.findViewById(R.id.card_overlay).getAlpha(), 0);
         assertEquals(View.GONE, done.findViewById(R.id.calendar_item_description).getVisibility());
@@ -106,6 +112,6 @@ public class CalendarTest {
         Ui.until(() -> !swipe.isRefreshing());
         assertEquals(syncs + 1, backend.log().stream().filter(l -> l.startsWith("GET /api/v2/events/ 200")).count());
         Ui.idle(200);
-        assertEquals("Erledigt", text(list.getChildAt(2), R.id.calendar_item_checkbox));
+        assertEquals("Erledigt", text(row(list, 2), R.id.calendar_item_checkbox));
     }
 }

@@ -44,7 +44,7 @@ public class MainTest {
     static LocalBackend backend;
 
     @BeforeClass
-    public static void startBackend() {
+    public static void startBackend() throws Exception {
         backend = Ui.backend();
     }
 

@@ -1,7 +1,6 @@
 package de.dalreria.babelli.news;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -109,18 +108,25 @@ public class ArticleTest {
         assertEquals(0, list.getAdapter().getItemCount());
     }
 
-    /** Guests get the guest popup instead of a bookmark. */
+    /** Guests get the guest popup instead of a vote or a bookmark. */
     @Test
-    public void guestBookmarkShowsTheGuestPopup() throws Exception {
+    public void guestGetsTheGuestPopupForVoteAndBookmark() throws Exception {
         Users.guest(120);
-        ActivityNewsDetail detail = openFirstArticle(Users.main());
-        long bookmarkRequests = backend.log().stream().filter(l -> l.contains("/bookmark/")).count();
+        ActivityMain main = Users.main();
+        long requests = backend.log().stream().filter(l -> l.contains("/vote/") || l.contains("/bookmark/")).count();
+        RecyclerView answers = Users.row(main.findViewById(R.id.news_recycler), R.layout.list_item_news_survey, 0).findViewById(R.id.poll_item_recycler);
+        answers.getChildAt(0).findViewById(R.id.poll_choice).performClick();
+        Ui.idle(100);
+        assertTrue(popupText(main).contains("Umfragen sind nur mit Konto verfügbar."));
+        ActivityNewsDetail detail = openFirstArticle(main);
         detail.findViewById(R.id.news_detail_favorite).performClick();
         Ui.idle(100);
-        FragmentDialogGuestPopup popup = (FragmentDialogGuestPopup) detail.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof FragmentDialogGuestPopup).findFirst().orElse(null);
-        assertNotNull(popup);
-        assertTrue(Ui.texts(popup.getView()).contains("Lesezeichen sind nur mit Konto verfügbar."));
-        assertEquals(bookmarkRequests, backend.log().stream().filter(l -> l.contains("/bookmark/")).count());
+        assertTrue(popupText(detail).contains("Lesezeichen sind nur mit Konto verfügbar."));
+        assertEquals(requests, backend.log().stream().filter(l -> l.contains("/vote/") || l.contains("/bookmark/")).count());
+    }
+
+    static String popupText(androidx.fragment.app.FragmentActivity activity) {
+        return activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof FragmentDialogGuestPopup)
+                .map(f -> Ui.texts(f.getView()).toString()).findFirst().orElse("no popup");
     }
 }

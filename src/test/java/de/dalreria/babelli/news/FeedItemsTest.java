@@ -5,8 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.PorterDuff;
-import android.graphics.PorterDuffColorFilter;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import backend.LocalBackend;
 import de.dalreria.babelli.ActivityMain;
@@ -28,6 +29,7 @@ import de.dalreria.babelli.Ui;
 import de.dalreria.babelli.courses.ActivityCourses;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FeedItemsTest {
     static LocalBackend backend;
 
@@ -55,14 +57,14 @@ public class FeedItemsTest {
         assertTrue(Ui.texts(page(main, 1)).contains("Frage 1 von 3"));
         Button right = page(main, 1).findViewById(R.id.quiz_answer2);
         right.performClick();
-        assertEquals(tint(main, R.color.quiz_correct), right.getBackground().getColorFilter());
+        assertEquals(main.getColor(R.color.quiz_correct), shade(right));
         Ui.idle(1000);
         page(main, 2).findViewById(R.id.quiz_answer1).performClick();
         Ui.idle(1000);
         Button wrong = page(main, 3).findViewById(R.id.quiz_answer1);
         wrong.performClick();
-        assertEquals(tint(main, R.color.quiz_wrong), wrong.getBackground().getColorFilter());
-        assertEquals(tint(main, R.color.quiz_correct), ((Button) page(main, 3).findViewById(R.id.quiz_answer2)).getBackground().getColorFilter());
+        assertEquals(main.getColor(R.color.quiz_wrong), shade(wrong));
+        assertEquals(main.getColor(R.color.quiz_correct), shade(page(main, 3).findViewById(R.id.quiz_answer2)));
         Ui.idle(1000);
         assertEquals(4, pager.getCurrentItem());
         assertTrue(Ui.texts(page(main, 4)).contains("2 von 3 richtig"));
@@ -72,8 +74,11 @@ public class FeedItemsTest {
         assertEquals(0, pager.getCurrentItem());
     }
 
-    static PorterDuffColorFilter tint(ActivityMain main, int color) {
-        return new PorterDuffColorFilter(main.getColor(color), PorterDuff.Mode.SRC_ATOP);
+    /** The colour the button's background is drawn in (left of its label). */
+    static int shade(View button) {
+        Bitmap bitmap = Bitmap.createBitmap(button.getWidth(), button.getHeight(), Bitmap.Config.ARGB_8888);
+        button.draw(new Canvas(bitmap));
+        return bitmap.getPixel(button.getWidth() / 10, button.getHeight() / 2);
     }
 
     /** Job 7: a vote reaches the server and the survey shows the new percentages and its action. */

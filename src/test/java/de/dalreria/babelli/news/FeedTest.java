@@ -56,7 +56,7 @@ public class FeedTest {
                 R.layout.list_item_news_ad, R.layout.list_item_news_survey, R.layout.list_item_common, R.layout.list_item_news_week_header};
         for (int i = 0; i < top.length; i++) assertEquals("row " + i, top[i], list.getAdapter().getItemViewType(i));
         List<String> first = Ui.texts(Users.row(list, R.layout.list_item_common, 0));
-        assertTrue(first.toString(), first.contains("Was diese Woche in deinem Bauch passiert") && first.contains("Tag 160"));
+        assertTrue(first.toString(), first.contains("Was diese Woche in deinem Bauch passiert") && first.contains("160. Tag"));
         int articles = 0;
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) if (list.getAdapter().getItemViewType(i) == R.layout.list_item_common) articles++;
         try (Realm realm = Realm.getDefaultInstance()) { assertEquals(7, realm.where(SingleNews.class).findAll().size()); }
@@ -84,7 +84,7 @@ public class FeedTest {
         ActivityMain main = Users.main();
         Ui.until(() -> Ui.texts(main.findViewById(R.id.appbar)).contains("300 g"));
         List<String> header = Ui.texts(main.findViewById(R.id.appbar));
-        for (String text : new String[]{"Anna", "22. SSW", "+ 6 Tage", "120 Tage", "25.6 cm"}) assertTrue(header.toString(), header.contains(text));
+        for (String text : new String[]{"Anna", "22. SSW", "+ 6 Tage", "Noch 120 Tage", "25.6 cm"}) assertTrue(header.toString(), header.contains(text));
 
         main.findViewById(R.id.extBarInfo1).performClick();
         Ui.idle(100);

@@ -7,10 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.Date;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import com.google.firebase.FirebaseApp;
-
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import de.dalreria.babelli.ActivityMain;
 import de.dalreria.babelli.Ui;
@@ -44,10 +41,8 @@ public final class Users {
             return user != null && user.getExpectedChildBirth() != null; } });
     }
 
-    /** ActivityMain (the feed tab) once the first sync has filled the feed. Firebase is set up as the manifest's
-     *  FirebaseInitProvider does at app start (Robolectric installs no content providers). */
+    /** ActivityMain (the feed tab) once the first sync has filled the feed. */
     public static ActivityMain main() {
-        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
         ActivityMain main = Robolectric.buildActivity(ActivityMain.class).setup().get();
         RecyclerView list = main.findViewById(de.dalreria.babelli.R.id.news_recycler);
         Ui.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 20);

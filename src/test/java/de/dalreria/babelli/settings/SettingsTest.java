@@ -3,7 +3,6 @@ package de.dalreria.babelli.settings;
 import static de.dalreria.babelli.welcome.Steps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,8 +16,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Switch;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.otaliastudios.cameraview.Snapshots;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -45,6 +48,8 @@ import de.dalreria.babelli.repositories.UserRepository;
 import de.dalreria.babelli.web.ActivitySimpleWebView;
 import de.dalreria.babelli.welcome.ActivityWelcome;
 import de.dalreria.babelli.welcome.FragmentWelcomeSecond;
+import de.galdabex.oauth.AuthResult;
+import kotlin.Unit;
 
 /** Issue 8: settings, profile, pairing, logout, account deletion, reset and pause, against the local backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,7 +58,7 @@ public class SettingsTest {
     static LocalBackend backend;
 
     @BeforeClass
-    public static void startBackend() {
+    public static void startBackend() throws Exception {
         backend = Ui.backend();
     }
 
@@ -101,7 +106,10 @@ public class SettingsTest {
     @Test
     public void profileChangesDueDateAccountAndPicture() throws Exception {
         register("Doris", "doris@example.com");
-        ActivityProfile profile = open(ActivityProfile.class);
+        ActivitySettings settings = open(ActivitySettings.class);
+        Ui.until(() -> "doris@example.com".equals(user().getEmail()));
+        click(root(settings), R.id.settings_edit_profile);
+        ActivityProfile profile = opened();
         pick(root(profile), R.id.profile_birthdate_picker, inDays(300));
         click(root(profile), R.id.profile_refresh_birthdate);
         assertTrue(shows(root(profile), "Das Datum liegt außerhalb der Schwangerschaft"));
@@ -159,9 +167,9 @@ public class SettingsTest {
         ImageView own = qr.findViewById(R.id.qr_code);
         Ui.until(() -> own.getDrawable() != null);
 
-        ((androidx.viewpager.widget.ViewPager) qr.findViewById(R.id.qr_viewpager)).setCurrentItem(1);
+        ((ViewPager) qr.findViewById(R.id.qr_viewpager)).setCurrentItem(1);
         Ui.idle(300);
-        com.otaliastudios.cameraview.Snapshots.take(qr.findViewById(R.id.cameraView), partnerCode, 256, 256);
+        Snapshots.take(qr.findViewById(R.id.cameraView), partnerCode, 256, 256);
         Ui.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Ihr seid jetzt miteinander verbunden."));
         assertTrue(server().getConnected());
@@ -200,11 +208,10 @@ public class SettingsTest {
         assertEquals(ActivityWelcome.class.getName(), startedClass());
         assertFalse(UserRepository.get().isLoggedIn());
         assertEquals(null, user().getEmail());
-        boolean[] done = {false};
-        final Object[] result = {null};
-        API.getOAuthClient().loginAsync("frida@example.com", "geheim1", r -> { result[0] = r; done[0] = true; return kotlin.Unit.INSTANCE; });
-        Ui.until(() -> done[0]);
-        assertTrue(result[0] instanceof de.galdabex.oauth.AuthResult.AuthError);
+        AuthResult[] again = {null};
+        API.getOAuthClient().loginAsync("frida@example.com", "geheim1", r -> { again[0] = r; return Unit.INSTANCE; });
+        Ui.until(() -> again[0] != null);
+        assertTrue(again[0] instanceof AuthResult.AuthError);
     }
 
     @Test
@@ -212,8 +219,9 @@ public class SettingsTest {
         guest("Greta", 70);
         ActivitySettings settings = open(ActivitySettings.class);
         click(root(settings), R.id.settings_reset);
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
         ActivityWelcome welcome = opened();
+        assertTrue(backend.log().stream().anyMatch(l -> l.startsWith("POST /api/v2/user/data/reset/ 200")));
         assertTrue(user().isResetted());
         View second = page(welcome, FragmentWelcomeSecond.class);
         assertEquals("Greta", text(second, R.id.welcome_name_edit_text));

@@ -2,7 +2,6 @@ package de.dalreria.babelli.welcome;
 
 import static de.dalreria.babelli.welcome.Steps.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,10 +12,10 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -29,6 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Date;
 
 import backend.LocalBackend;
 import de.dalreria.babelli.ActivityMain;
@@ -45,7 +46,7 @@ public class OnboardingTest {
     static LocalBackend backend;
 
     @BeforeClass
-    public static void startBackend() {
+    public static void startBackend() throws Exception {
         backend = Ui.backend();
     }
 
@@ -134,7 +135,7 @@ public class OnboardingTest {
     }
 
     /** Last period 30 days ago with a 28-day cycle: due in 250 days. */
-    private static void calculate(androidx.fragment.app.FragmentActivity host, View screen, int launcher) {
+    private static void calculate(FragmentActivity host, View screen, int launcher) {
         click(screen, launcher);
         View dialog = ((DialogFragment) host.getSupportFragmentManager().findFragmentByTag("Dialog Calculator")).requireView();
         type(dialog, R.id.length_of_cycle_input, "28");
@@ -144,7 +145,7 @@ public class OnboardingTest {
     }
 
     private static void assertPicked(DatePicker picker, int days) {
-        java.util.Date due = inDays(days);
+        Date due = inDays(days);
         assertEquals(due.getYear() + 1900, picker.getYear());
         assertEquals(due.getMonth(), picker.getMonth());
         assertEquals(due.getDate(), picker.getDayOfMonth());

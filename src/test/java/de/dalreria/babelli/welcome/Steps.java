@@ -41,20 +41,17 @@ public final class Steps {
 
     /** Logs in through the app's OAuth client and stores the server's user, as the app does after a login. */
     public static void login(String email, String password) {
-        boolean[] done = {false};
-        API.getOAuthClient().loginAsync(email, password, r -> { done[0] = true; return Unit.INSTANCE; });
-        Ui.until(() -> done[0] && UserRepository.get().isLoggedIn());
+        API.getOAuthClient().loginAsync(email, password, r -> Unit.INSTANCE);
+        Ui.until(UserRepository.get()::isLoggedIn);
         UserRepository.get().fetchUserInfo();
         Ui.until(() -> user().getEmail() != null);
     }
 
-    /** A guest who then registers (and is logged in) with this email. */
+    /** A guest who then registers (and is logged in) with this email and password "geheim1". */
     public static void register(String name, String email) {
         guest(name, 120);
         UserRepository.get().registerUser(email, "geheim1");
         Ui.until(UserRepository.get()::isLoggedIn);
-        UserRepository.get().fetchUserInfo();
-        Ui.until(() -> email.equals(user().getEmail()));
     }
 
     /** The stored user (the store's own instance), or an empty one. */

@@ -2,6 +2,7 @@ package de.dalreria.babelli.news.items;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.view.View;
@@ -102,8 +103,10 @@ public class ItemEvent extends ItemBase {
 
             container.setOnClickListener(v -> {
                 // Clicks do nothing unless the view lives in ActivityMain.
-                if(context instanceof ActivityMain) {
-                    ((ActivityMain)context).switchToCalendar(event.getSsw_from());
+                Context host = context;
+                while (host instanceof ContextWrapper && !(host instanceof ActivityMain)) host = ((ContextWrapper) host).getBaseContext();
+                if(host instanceof ActivityMain) {
+                    ((ActivityMain)host).switchToCalendar(event.getSsw_from());
                 }
             });
         }

@@ -163,8 +163,8 @@ public class ItemQuiz extends ItemBase {
             pager.setCurrentItem(0);
             correctAnswerCount = 0;
             pager.setAdapter(null);
-            if(container.getContext() instanceof ActivityMain) {
-                pager.setAdapter(new PagerAdapterQuiz((ActivityMain) container.getContext(),this));
+            if(fragmentActivity instanceof ActivityMain) {
+                pager.setAdapter(new PagerAdapterQuiz(fragmentActivity,this));
             }
             pager.setUserInputEnabled(false);
         }

@@ -20,11 +20,10 @@ internal class StartVideo(
         else
             0 // on click to play new video
         viewModel.onVideoStarted()
-        course.course.playbackVideoId?.let {
+        videoId?.let {
             val itemIndex =
                 course.getVideos(videoResolutionDelegate.value).indexOfFirst { video -> video.id == videoId }
-            // Runs only with a stored playback id; steps item by item to the target, leaving
-            // absent or current ids alone.
+            // Steps item by item to the target, leaving absent or current ids alone.
             if (itemIndex != -1 && itemIndex != exoPlayer.currentMediaItemIndex) {
                 if (itemIndex < exoPlayer.currentMediaItemIndex) {
                     while (exoPlayer.currentMediaItemIndex != itemIndex)

@@ -73,7 +73,7 @@ class CreateCourseCertificateViewModel @Inject constructor(
                     .get()
                     .getUser(Realm.getDefaultInstance())
                     ?.let { user ->
-                        _firstName.value = user.name
+                        _firstName.value = user.name ?: ""
                     }
             }
         }
