@@ -158,7 +158,7 @@ public class ItemQuiz extends ItemBase {
          * Reset quiz view to the first page
          */
         public void reset() {
-            // The pager is rebuilt only when the context is ActivityMain; otherwise it is left
+            // The pager is rebuilt only when the host activity is ActivityMain; otherwise it is left
             // without an adapter.
             pager.setCurrentItem(0);
             correctAnswerCount = 0;
