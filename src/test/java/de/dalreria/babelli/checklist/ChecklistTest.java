@@ -4,6 +4,9 @@ import static de.dalreria.babelli.diary.DiaryTest.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -94,6 +97,25 @@ public class ChecklistTest {
         Ui.until(() -> Ui.texts(list).contains("1/6 erledigt"));
         withText(detail.getWindow().getDecorView(), "Bequeme Kleidung").performClick();
         Ui.until(() -> checked(server(1)).isEmpty());
+    }
+
+    /** Job 5: the footer opens the checklist's link in the browser. */
+    @Test
+    public void footerOpensTheChecklistsLink() throws Exception {
+        ComponentName browser = new ComponentName("org.example.browser", "Browser");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(browser);
+        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+        web.addCategory(Intent.CATEGORY_DEFAULT);
+        web.addDataScheme("https");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(browser, web);
+        ActivityChecklistDetail detail = detail();
+        RecyclerView items = detail.findViewById(R.id.checklist_recycler_detail);
+        items.scrollToPosition(items.getAdapter().getItemCount() - 1);
+        Ui.idle(300);
+        detail.findViewById(R.id.checklist_download_button).performClick();
+        Intent link;
+        do link = shadowOf(detail).getNextStartedActivity(); while (link != null && !Intent.ACTION_VIEW.equals(link.getAction()));
+        assertEquals("https://example.com/kliniktasche", link.getDataString());
     }
 
     @Test
