@@ -5,14 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
-import android.webkit.WebView;
-import android.widget.Button;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -38,10 +33,6 @@ public class FeedItemsTest {
 
     @AfterClass
     public static void stopBackend() { backend.stop(); }
-
-    static View page(ActivityMain main, int position) {
-        return main.getSupportFragmentManager().findFragmentByTag("f" + position).getView();
-    }
 
     static Intent started() { return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); }
 
