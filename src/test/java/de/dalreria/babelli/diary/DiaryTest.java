@@ -254,6 +254,7 @@ public class DiaryTest {
         back(main);
         Ui.until(() -> list.getAdapter().getItemCount() == 3);
         List<DiaryEntry> entries = server();
+        entries.sort(java.util.Comparator.comparing(DiaryEntry::getText));
         ActivityDiaryEdit.startActivity(main.get(), entries.get(0).getId(), false);
         ActivityDiaryEdit edit = Ui.next();
         edit.findViewById(R.id.entry_delete_button).performClick();

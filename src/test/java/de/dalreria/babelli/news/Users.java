@@ -46,6 +46,12 @@ public final class Users {
         ActivityMain main = Robolectric.buildActivity(ActivityMain.class).setup().get();
         RecyclerView list = main.findViewById(de.dalreria.babelli.R.id.news_recycler);
         Ui.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 20);
+        // The start's other replies (user info, the rest of the sync) redraw the feed as they land: wait for a quiet second.
+        long[] changed = {System.currentTimeMillis()};
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override public void onChanged() { changed[0] = System.currentTimeMillis(); }
+        });
+        Ui.until(() -> System.currentTimeMillis() - changed[0] > 1000);
         return main;
     }
 
