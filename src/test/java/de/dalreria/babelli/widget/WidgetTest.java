@@ -8,6 +8,8 @@ import android.app.Application;
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.RemoteViewsService;
@@ -20,6 +22,7 @@ import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.WorkManagerImplExtKt;
 
+import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.AfterClass;
@@ -31,11 +34,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import backend.LocalBackend;
+import io.realm.Realm;
 import de.dalreria.babelli.ActivityMain;
 import de.dalreria.babelli.R;
 import de.dalreria.babelli.Ui;
+import de.dalreria.babelli.Utils;
+import de.dalreria.babelli.api.API;
+import de.dalreria.babelli.api.APIInterfaceUser;
+import de.dalreria.babelli.models.User;
 import de.dalreria.babelli.news.ActivityNewsDetail;
 import de.dalreria.babelli.news.Users;
 
@@ -51,9 +60,11 @@ public class WidgetTest {
     @AfterClass
     public static void stopBackend() { backend.stop(); }
 
-    /** WorkManager as the manifest's InitializationProvider sets it up at app start (Robolectric installs no providers). */
+    /** WorkManager as the manifest's InitializationProvider sets it up at app start (Robolectric installs no providers),
+     *  in the app's own process as a device names it (Robolectric leaves the name empty, and WorkManager runs no work elsewhere). */
     @Before
     public void startWorkManager() {
+        app.getApplicationInfo().processName = app.getPackageName();
         WorkManagerImpl.setDelegate(WorkManagerImplExtKt.createWorkManager(app, new Configuration.Builder().build()));
     }
 
@@ -109,6 +120,27 @@ public class WidgetTest {
         Ui.until(() -> state(work) == WorkInfo.State.CANCELLED);
 
         assertTrue(scheduled.getTags().contains(BabelliAppWidget.WORK_TAG) && scheduled.getConstraints().getRequiredNetworkType() == NetworkType.CONNECTED);
+    }
+
+    /** Job 5: once the device is online, the scheduled UpdateWork fetches the user and widget data anew and asks the widgets to redraw. */
+    @Test
+    public void updateWorkRefreshesTheWidgetData() throws Exception {
+        Users.guest(120);
+        Date due = new Date(System.currentTimeMillis() + 100 * 86_400_000L);
+        API.getRetrofitClient().create(APIInterfaceUser.class).updateUserChildbirthInfo(Utils.getDateFormatForServer().format(due)).execute();
+        shadowOf(app).clearBroadcastIntents();
+        ConnectivityManager network = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), online);
+        new Widgets.SmallWidget().onReceive(app, new Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED));
+        Ui.until(() -> { try (Realm realm = Realm.getDefaultInstance()) { return realm.where(User.class).findFirst().getRemainingDays() == 100; } });
+        Ui.until(() -> state(WorkManager.getInstance(app)) == WorkInfo.State.ENQUEUED);
+
+        assertEquals(3, shadowOf(app).getBroadcastIntents().stream().filter(i -> AppWidgetManager.ACTION_APPWIDGET_UPDATE.equals(i.getAction())).count());
+        int small = launcher.createWidget(Widgets.SmallWidget.class, R.layout.babelli_widget_layout_1_2_x_2);
+        assertEquals("Noch 100 Tage", text(small, R.id.appwidget_remaining_days));
     }
 
     static WorkInfo.State state(WorkManager work) {
