@@ -2,6 +2,7 @@ package de.dalreria.babelli;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.canhub.cropper.BitmapUtils;
 import com.google.firebase.FirebaseApp;
 
 import org.greenrobot.eventbus.EventBus;
@@ -12,22 +13,25 @@ import java.lang.reflect.Field;
  * ApplicationBase as a device starts it, named in robolectric.properties: in a new process (one per
  * test here, where Robolectric keeps the statics of the previous test: the view-model factory with
  * its application, the event bus with its subscribers), after the manifest's FirebaseInitProvider
- * has initialised Firebase (Robolectric creates no content providers).
+ * has initialised Firebase (Robolectric creates no content providers), and with the GPU's texture
+ * limit that the image cropper otherwise asks EGL for (Robolectric has no EGL): 2048, the cropper's
+ * own safe default.
  */
 public class TestApplicationBase extends ApplicationBase {
     @Override
     public void onCreate() {
-        clear(ViewModelProvider.AndroidViewModelFactory.class, "_instance");
-        clear(EventBus.class, "defaultInstance");
+        set(ViewModelProvider.AndroidViewModelFactory.class, "_instance", null);
+        set(EventBus.class, "defaultInstance", null);
+        set(BitmapUtils.class, "mMaxTextureSize", 2048);
         FirebaseApp.initializeApp(this);
         super.onCreate();
     }
 
-    private static void clear(Class<?> type, String name) {
+    private static void set(Class<?> type, String name, Object value) {
         try {
             Field field = type.getDeclaredField(name);
             field.setAccessible(true);
-            field.set(null, null);
+            field.set(null, value);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -7,6 +7,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -19,6 +20,7 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.canhub.cropper.CropImageView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.AfterClass;
@@ -194,8 +196,17 @@ public class DiaryTest {
         pictures.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image_edit_button).performClick();
         Intent crop = shadowOf(edit).getNextStartedActivityForResult().intent;
         ActivityDiaryImageCropper cropper = Robolectric.buildActivity(ActivityDiaryImageCropper.class, crop).setup().get();
-        cropper.findViewById(R.id.btn_cancel).performClick();
+        CropImageView cropView = cropper.findViewById(R.id.crop_image_view);
+        Ui.until(() -> cropView.getWholeImageRect() != null);
+        cropper.findViewById(R.id.btn_rotate_right).performClick();
+        assertEquals(90, cropView.getRotatedDegrees());
+        cropper.findViewById(R.id.btn_save).performClick();
+        Ui.until(cropper::isFinishing);
+        Bitmap square = BitmapFactory.decodeFile(shadowOf(cropper).getResultIntent().getStringExtra(ActivityDiaryImageCropper.KEY_FILE_PATH));
+        assertEquals(30, square.getWidth());
+        assertEquals(30, square.getHeight());
         shadowOf(edit).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        Ui.idle(300);
         pictures.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.card_close_button).performClick();
         Ui.idle(300);
         assertEquals(2, pictures.getAdapter().getItemCount());
