@@ -65,7 +65,7 @@ public class LocalBackend {
     public int port() { return server.getAddress().getPort(); }
     public String baseUrl() { return base; }
     /** One line per request ("GET /api/v2/news/ 200 user=3 bearer") and per mail sent ("mail to: subject"). */
-    public List<String> log() { return log; }
+    public List<String> log() { synchronized (log) { return new ArrayList<>(log); } }
     public void stop() { server.stop(0); pool.shutdownNow(); }
 
     public static void main(String[] args) throws Exception {
