@@ -21,29 +21,19 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import backend.LocalBackend;
 import de.dalreria.babelli.ActivityMain;
+import de.dalreria.babelli.BackendTest;
 import de.dalreria.babelli.R;
 import de.dalreria.babelli.Ui;
 import de.dalreria.babelli.news.Users;
 
 @RunWith(RobolectricTestRunner.class)
-public class CalendarTest {
-    static LocalBackend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception { backend = Ui.backend(); }
-
-    @AfterClass
-    public static void stopBackend() { backend.stop(); }
-
+public class CalendarTest extends BackendTest {
     static FragmentCalendar open(ActivityMain main) {
         ((BottomNavigationView) main.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.bottom_nav_calendar);
         Ui.idle(500);

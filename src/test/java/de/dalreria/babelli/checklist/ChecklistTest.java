@@ -15,8 +15,6 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,8 +25,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.IOException;
 import java.util.List;
 
-import backend.LocalBackend;
 import de.dalreria.babelli.ActivityMain;
+import de.dalreria.babelli.BackendTest;
 import de.dalreria.babelli.R;
 import de.dalreria.babelli.Ui;
 import de.dalreria.babelli.api.API;
@@ -39,13 +37,9 @@ import de.dalreria.babelli.models.ToDo;
 
 /** Issue 14, checklists: the fourth tab against the backend's sample checklists. */
 @RunWith(RobolectricTestRunner.class)
-public class ChecklistTest {
-    static LocalBackend backend;
+public class ChecklistTest extends BackendTest {
     ActivityController<ActivityMain> main;
     RecyclerView list;
-
-    @BeforeClass public static void start() throws Exception { backend = Ui.backend(); }
-    @AfterClass public static void stop() { backend.stop(); }
 
     void overview() {
         main = open(R.id.bottom_nav_checklist);

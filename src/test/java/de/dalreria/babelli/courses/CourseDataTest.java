@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,8 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import backend.LocalBackend;
-import de.dalreria.babelli.Ui;
+import de.dalreria.babelli.BackendTest;
 import de.dalreria.babelli.core.inject.DatabaseModule;
 import de.dalreria.babelli.core.inject.NetworkModule;
 import de.dalreria.babelli.data.api.core.Result;
@@ -35,19 +32,7 @@ import retrofit2.Retrofit;
 
 /** Issue 11: the course repositories fill Room from the local backend; the flows the screens collect emit it. */
 @RunWith(RobolectricTestRunner.class)
-public class CourseDataTest {
-    static LocalBackend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = Ui.backend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
+public class CourseDataTest extends BackendTest {
     /** A suspend call run to its end. */
     @SuppressWarnings("unchecked")
     static <T> T run(Function2<CoroutineScope, Continuation<? super T>, Object> call) throws InterruptedException {

@@ -15,9 +15,7 @@ import com.android.billingclient.api.BillingClient;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +27,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 import backend.LocalBackend;
+import de.dalreria.babelli.BackendTest;
 import de.dalreria.babelli.R;
 import de.dalreria.babelli.Ui;
 import de.dalreria.babelli.api.API;
@@ -41,14 +40,7 @@ import retrofit2.Retrofit;
 
 /** Issue 12: the courses screens from ActivityCourses against the local backend. */
 @RunWith(RobolectricTestRunner.class)
-public class CoursesTest {
-    static LocalBackend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = Ui.backend();
-    }
-
+public class CoursesTest extends BackendTest {
     /** Each test starts with the sample state (same port: the app's base URL is set at its start). */
     @Before
     public void freshBackend() throws Exception {
@@ -56,11 +48,6 @@ public class CoursesTest {
         backend.stop();
         backend = LocalBackend.start(port);
         BillingClient.testPurchasesSucceed = false;
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
     }
 
     /** ActivityCourses as the drawer opens it, or as the login for a payment does with a course. */

@@ -23,8 +23,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.canhub.cropper.CropImageView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,8 +38,8 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.List;
 
-import backend.LocalBackend;
 import de.dalreria.babelli.ActivityMain;
+import de.dalreria.babelli.BackendTest;
 import de.dalreria.babelli.R;
 import de.dalreria.babelli.Ui;
 import de.dalreria.babelli.api.API;
@@ -55,13 +53,9 @@ import de.dalreria.babelli.welcome.Steps;
 /** Issue 13: the diary tab against the local backend. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class DiaryTest {
-    static LocalBackend backend;
+public class DiaryTest extends BackendTest {
     ActivityController<ActivityMain> main;
     RecyclerView list;
-
-    @BeforeClass public static void start() throws Exception { backend = Ui.backend(); }
-    @AfterClass public static void stop() { backend.stop(); }
 
     /** A guest (due in 120 days) on the main screen, switched to the given bottom tab. */
     public static ActivityController<ActivityMain> open(int tab) {

@@ -18,8 +18,6 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.messaging.RemoteMessage;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,8 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-import backend.LocalBackend;
 import de.dalreria.babelli.ActivityMain;
+import de.dalreria.babelli.BackendTest;
 import de.dalreria.babelli.R;
 import de.dalreria.babelli.Ui;
 import de.dalreria.babelli.news.ActivityNewsDetail;
@@ -40,19 +38,7 @@ import de.dalreria.babelli.welcome.ActivityWelcome;
 
 /** Issue 8: the main shell and push messages. */
 @RunWith(RobolectricTestRunner.class)
-public class MainTest {
-    static LocalBackend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = Ui.backend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
+public class MainTest extends BackendTest {
     @Test
     public void tabsAndDrawerStayInStepAndOpenTheirScreens() {
         guest("Ina", 100);

@@ -14,8 +14,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,8 +22,8 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.IOException;
 import java.util.List;
 
-import backend.LocalBackend;
 import de.dalreria.babelli.ActivityMain;
+import de.dalreria.babelli.BackendTest;
 import de.dalreria.babelli.R;
 import de.dalreria.babelli.Ui;
 import de.dalreria.babelli.api.API;
@@ -34,14 +32,10 @@ import de.dalreria.babelli.models.Name;
 
 /** Issue 14, names: the fifth tab against the backend's sample names. */
 @RunWith(RobolectricTestRunner.class)
-public class NamesTest {
-    static LocalBackend backend;
+public class NamesTest extends BackendTest {
     ActivityController<ActivityMain> main;
     RecyclerView languages;
     ViewPager pager;
-
-    @BeforeClass public static void start() throws Exception { backend = Ui.backend(); }
-    @AfterClass public static void stop() { backend.stop(); }
 
     void names() {
         main = open(R.id.bottom_nav_names);

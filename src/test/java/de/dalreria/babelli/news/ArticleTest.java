@@ -12,30 +12,20 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.navigation.NavigationView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import backend.LocalBackend;
 import de.dalreria.babelli.ActivityMain;
+import de.dalreria.babelli.BackendTest;
 import de.dalreria.babelli.R;
 import de.dalreria.babelli.Ui;
 import de.dalreria.babelli.diary.ActivityDiaryEdit;
 import de.dalreria.babelli.news.favorite.ActivityNewsFavorite;
 
 @RunWith(RobolectricTestRunner.class)
-public class ArticleTest {
-    static LocalBackend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception { backend = Ui.backend(); }
-
-    @AfterClass
-    public static void stopBackend() { backend.stop(); }
-
+public class ArticleTest extends BackendTest {
     static ActivityNewsDetail openFirstArticle(ActivityMain main) throws Exception {
         Users.row(main.findViewById(R.id.news_recycler), R.layout.list_item_common, 0).findViewById(R.id.common_item_container).performClick();
         ActivityNewsDetail detail = Ui.next();

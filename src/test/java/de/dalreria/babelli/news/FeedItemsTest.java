@@ -14,31 +14,21 @@ import android.widget.Button;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import backend.LocalBackend;
 import de.dalreria.babelli.ActivityMain;
+import de.dalreria.babelli.BackendTest;
 import de.dalreria.babelli.R;
 import de.dalreria.babelli.Ui;
 import de.dalreria.babelli.courses.ActivityCourses;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class FeedItemsTest {
-    static LocalBackend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception { backend = Ui.backend(); }
-
-    @AfterClass
-    public static void stopBackend() { backend.stop(); }
-
+public class FeedItemsTest extends BackendTest {
     static View page(ActivityMain main, int position) {
         return main.getSupportFragmentManager().findFragmentByTag("f" + position).getView();
     }

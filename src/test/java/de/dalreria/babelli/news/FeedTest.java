@@ -16,29 +16,19 @@ import androidx.viewpager.widget.ViewPager;
 
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import backend.LocalBackend;
 import de.dalreria.babelli.ActivityMain;
+import de.dalreria.babelli.BackendTest;
 import de.dalreria.babelli.R;
 import de.dalreria.babelli.Ui;
 import de.dalreria.babelli.models.SingleNews;
 import io.realm.Realm;
 
 @RunWith(RobolectricTestRunner.class)
-public class FeedTest {
-    static LocalBackend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception { backend = Ui.backend(); }
-
-    @AfterClass
-    public static void stopBackend() { backend.stop(); }
-
+public class FeedTest extends BackendTest {
     static FragmentNews feed(ActivityMain main) {
         return (FragmentNews) main.getSupportFragmentManager().findFragmentByTag("fragnav_tab_0");
     }

@@ -9,14 +9,12 @@ import androidx.fragment.app.Fragment;
 import java.util.Date;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import backend.LocalBackend;
 import de.dalreria.babelli.ActivityMain;
+import de.dalreria.babelli.BackendTest;
 import de.dalreria.babelli.Ui;
 import de.dalreria.babelli.models.NewsletterPopupTimestamp;
 import de.dalreria.babelli.models.PushPopupTimestamp;
@@ -25,15 +23,7 @@ import io.realm.Realm;
 import io.realm.RealmModel;
 
 @RunWith(RobolectricTestRunner.class)
-public class PopupTest {
-    static LocalBackend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception { backend = Ui.backend(); }
-
-    @AfterClass
-    public static void stopBackend() { backend.stop(); }
-
+public class PopupTest extends BackendTest {
     /** The popups the feed shows when the main screen opens. */
     static List<Fragment> popups() {
         ActivityMain main = Users.main();

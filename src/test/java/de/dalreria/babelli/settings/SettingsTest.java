@@ -23,8 +23,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.otaliastudios.cameraview.Snapshots;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,8 +36,8 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 
-import backend.LocalBackend;
 import de.dalreria.babelli.ActivityMain;
+import de.dalreria.babelli.BackendTest;
 import de.dalreria.babelli.R;
 import de.dalreria.babelli.Ui;
 import de.dalreria.babelli.api.API;
@@ -54,19 +52,7 @@ import kotlin.Unit;
 /** Issue 8: settings, profile, pairing, logout, account deletion, reset and pause, against the local backend. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class SettingsTest {
-    static LocalBackend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = Ui.backend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
+public class SettingsTest extends BackendTest {
     private static <T extends Activity> T open(Class<T> type) {
         return Robolectric.buildActivity(type).setup().get();
     }

@@ -20,8 +20,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,8 +29,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Date;
 
-import backend.LocalBackend;
 import de.dalreria.babelli.ActivityMain;
+import de.dalreria.babelli.BackendTest;
 import de.dalreria.babelli.R;
 import de.dalreria.babelli.Ui;
 import de.dalreria.babelli.models.User;
@@ -42,19 +40,7 @@ import de.dalreria.babelli.settings.ActivitySettings;
 
 /** Issue 7: from the launcher through the welcome pages, login and registration to the main screen. */
 @RunWith(RobolectricTestRunner.class)
-public class OnboardingTest {
-    static LocalBackend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = Ui.backend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
+public class OnboardingTest extends BackendTest {
     private static ActivityWelcome launch() {
         ActivityWelcome welcome = Robolectric.buildActivity(ActivityWelcome.class).setup().get();
         Ui.idle(1600);

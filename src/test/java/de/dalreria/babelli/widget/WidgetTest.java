@@ -25,9 +25,7 @@ import androidx.work.impl.WorkManagerImplExtKt;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,9 +34,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-import backend.LocalBackend;
 import io.realm.Realm;
 import de.dalreria.babelli.ActivityMain;
+import de.dalreria.babelli.BackendTest;
 import de.dalreria.babelli.R;
 import de.dalreria.babelli.Ui;
 import de.dalreria.babelli.Utils;
@@ -49,16 +47,9 @@ import de.dalreria.babelli.news.ActivityNewsDetail;
 import de.dalreria.babelli.news.Users;
 
 @RunWith(RobolectricTestRunner.class)
-public class WidgetTest {
-    static LocalBackend backend;
+public class WidgetTest extends BackendTest {
     final Application app = RuntimeEnvironment.getApplication();
     final ShadowAppWidgetManager launcher = shadowOf(AppWidgetManager.getInstance(app));
-
-    @BeforeClass
-    public static void startBackend() throws Exception { backend = Ui.backend(); }
-
-    @AfterClass
-    public static void stopBackend() { backend.stop(); }
 
     /** WorkManager as the manifest's InitializationProvider sets it up at app start (Robolectric installs no providers),
      *  in the app's own process as a device names it (Robolectric leaves the name empty, and WorkManager runs no work elsewhere). */
