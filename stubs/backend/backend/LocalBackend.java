@@ -205,7 +205,7 @@ public class LocalBackend {
             if (Boolean.TRUE.equals(res.get("success"))) r.u.diary.add(e); return res; });
         on("POST", "/api/v2/diary/entries/{}/update/", r -> diary(r, entryOf(r)));
         on("POST", "/api/v2/diary/entries/{}/delete/", r -> { r.u.diary.remove(entryOf(r)); return ok(); });
-        on("POST", "/api/v2/diary/send/", r -> { if (r.u.diary.isEmpty()) return fail("Dein Tagebuch ist noch leer.");
+        on("POST", "/api/v2/diary/send/", r -> { if (r.u.diary.isEmpty()) throw new Fail(400, fail("Dein Tagebuch ist noch leer."));
             mail(r.q("email"), "Dein Tagebuch (PDF, " + r.u.diary.size() + " Einträge)"); return ok(); });
         on("GET", "/api/v2/diary/download/", r -> new Res(200, "application/pdf", pdf(r.u.diary.stream().map(e -> e.get("date") + "  " + e.get("text")).toList())));
         // courses
@@ -386,7 +386,8 @@ public class LocalBackend {
         Optional<Map<String, Object>> pub = list("names").stream().filter(x -> n.equalsIgnoreCase(s(x.get("firstname")))).findFirst();
         if (pub.isPresent()) { r.u.favorites.add(i(pub.get().get("id"))); return ok(); }
         if (r.u.names.stream().anyMatch(x -> n.equalsIgnoreCase(s(x.get("firstname"))))) return fail("Diesen Namen hast du schon hinzugefügt.");
-        r.u.names.add(m("id", 100000000 + (++seq), "firstname", n, "first_letter", n.substring(0, 1).toUpperCase(), "gender", g, "meaning", "Keine",
+        int id = java.util.stream.Stream.concat(list("names").stream(), r.u.names.stream()).mapToInt(x -> i(x.get("id"))).max().orElse(99999999) + 1;
+        r.u.names.add(m("id", id, "firstname", n, "first_letter", n.substring(0, 1).toUpperCase(), "gender", g, "meaning", "Keine",
                 "meaning_text", null, "favorite", 1, "isPublic", 0, "length", n.length(), "fancy", 0, "languages", new ArrayList<>()));
         return ok();
     }

@@ -118,7 +118,10 @@ public class Realm implements Closeable {
 
     public void commitTransaction() {
         inTransaction = false;
-        store.changed();
+        store.wrote(HANDED_OUT.get());
+        if (FORGET.get() == null) {
+            HANDED_OUT.get().clear();
+        }
         store.writeLock.unlock();
         post(store::notifyListeners);
     }
@@ -221,11 +224,27 @@ public class Realm implements Closeable {
         closed = true;
     }
 
+    /**
+     * Setters on stored objects can't be seen here, so a commit counts as written the objects handed out on its
+     * thread in the same looper message (or, on a thread without a looper, since the last commit there).
+     */
+    private static final ThreadLocal<Set<RealmObject>> HANDED_OUT =
+            ThreadLocal.withInitial(() -> Collections.newSetFromMap(new IdentityHashMap<>()));
+    /** Forgets them once the looper message that handed them out has ended. */
+    private static final ThreadLocal<Handler> FORGET = ThreadLocal.withInitial(() -> Looper.myLooper() == null ? null
+            : new Handler(Looper.myLooper(), message -> { HANDED_OUT.get().clear(); return true; }));
+
     /** Records, for objects handed out on the main thread, which instance their listeners will belong to. */
     RealmObject handOut(RealmObject object) {
         if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
             object.lastRealm = this;
         }
+        Handler forget = FORGET.get();
+        if (forget != null && !forget.hasMessages(0)) {
+            HANDED_OUT.get().clear();
+            forget.sendMessageAtFrontOfQueue(forget.obtainMessage(0));
+        }
+        HANDED_OUT.get().add(object);
         return object;
     }
 
@@ -381,6 +400,18 @@ public class Realm implements Closeable {
             return fingerprint(target, Collections.newSetFromMap(new IdentityHashMap<>()));
         }
 
+        /** Whether the target object, or an object in the target results or list, is among the written ones. */
+        boolean touches(Set<Object> written) {
+            Collection<?> objects = target instanceof RealmResults ? ((RealmResults<?>) target).rows()
+                    : target instanceof RealmList ? (RealmList<?>) target : Collections.singleton(target);
+            for (Object o : objects) {
+                if (written.contains(o)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+
         @SuppressWarnings("unchecked")
         void fire() {
             if (listener instanceof RealmChangeListener) {
@@ -399,6 +430,8 @@ public class Realm implements Closeable {
         private final Map<Class<?>, List<RealmObject>> tables = new LinkedHashMap<>();
         private final Map<Class<?>, Map<Object, RealmObject>> keys = new HashMap<>();
         private final List<Registration> registrations = new ArrayList<>();
+        /** Objects written since listeners were last told: their listeners are called even if no value changed. */
+        private final Set<Object> written = Collections.newSetFromMap(new IdentityHashMap<>());
         private volatile long version;
 
         long version() {
@@ -406,6 +439,11 @@ public class Realm implements Closeable {
         }
 
         synchronized void changed() {
+            version++;
+        }
+
+        synchronized void wrote(Collection<? extends RealmObject> objects) {
+            written.addAll(objects);
             version++;
         }
 
@@ -462,6 +500,7 @@ public class Realm implements Closeable {
                 }
             }
             done.put(src, target);
+            written.add(target);
             for (Field f : fields(clazz)) {
                 Object v = get(f, src);
                 if (v instanceof RealmObject) {
@@ -505,6 +544,7 @@ public class Realm implements Closeable {
             if (gone.isEmpty()) {
                 return false;
             }
+            written.addAll(gone);
             for (List<RealmObject> table : tables.values()) {
                 table.removeIf(gone::contains);
                 for (RealmObject o : table) {
@@ -530,7 +570,7 @@ public class Realm implements Closeable {
             registrations.removeIf(which);
         }
 
-        /** Calls each listener whose target changed since it was last told; runs on the main looper. */
+        /** Calls each listener whose target was written or changed since it was last told; runs on the main looper. */
         void notifyListeners() {
             List<Registration> due = new ArrayList<>();
             writeLock.lock();
@@ -539,11 +579,12 @@ public class Realm implements Closeable {
                     registrations.removeIf(r -> r.owner != null && r.owner.isClosed());
                     for (Registration r : registrations) {
                         Object now = r.snapshot();
-                        if (!now.equals(r.last)) {
+                        if (!now.equals(r.last) || r.touches(written)) {
                             r.last = now;
                             due.add(r);
                         }
                     }
+                    written.clear();
                 }
             } finally {
                 writeLock.unlock();

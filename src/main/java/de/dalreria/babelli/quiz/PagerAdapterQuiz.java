@@ -48,6 +48,20 @@ public class PagerAdapterQuiz extends FragmentStateAdapter {
         }
     }
 
+    /**
+     * The result page's id carries the score: a result page made before the last answer (laid out
+     * ahead while the pager scrolls) is replaced when ItemQuiz reports it changed, not rebound.
+     */
+    @Override
+    public long getItemId(int position) {
+        return position == getItemCount() - 1 ? position + (long) getItemCount() * viewHolder.getCorrectAnswerCount() : position;
+    }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        return itemId >= 0 && itemId < getItemCount() - 1 || itemId == getItemId(getItemCount() - 1);
+    }
+
     @Override
     public int getItemCount() {
         return quiz.getQuestions().size() + 2; // one for the start page, one for the end page

@@ -76,6 +76,10 @@ public class CalendarTest extends BackendTest {
         Ui.idle(500);
         RecyclerView list = page(calendar, 12).findViewById(R.id.recycler_calendar_page);
         assertEquals(3, list.getAdapter().getItemCount());
+        for (int i = 0; i < 3; i++) {
+            boolean video = !"Ersttrimesterscreening".equals(text(row(list, i), R.id.calendar_item_header));
+            assertEquals(video ? View.VISIBLE : View.GONE, row(list, i).findViewById(R.id.calendar_item_youtube_button).getVisibility());
+        }
         assertEquals("Ersten Vorsorgetermin vereinbaren", text(row(list, 0), R.id.calendar_item_header));
         row(list, 0).performClick();
         Ui.until(() -> "Erledigt".equals(text(row(list, 2), R.id.calendar_item_checkbox)));

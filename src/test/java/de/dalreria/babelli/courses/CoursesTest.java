@@ -149,6 +149,22 @@ public class CoursesTest extends BackendTest {
         Ui.until(() -> r.getCurrentMediaItemIndex() == 2 && r.getCurrentPosition() >= 90_000);
     }
 
+    /** Job 3: "Weiter ansehen" on a bought course opens its detail playing in full screen from the saved position. */
+    @Test
+    public void continueOnABoughtCoursePlaysItInFullScreenFromTheSavedPosition() throws Exception {
+        buy(detail(1));
+        ActivityCourses a = open(true, 1);
+        Player p = player(a);
+        Ui.until(() -> p.getMediaItemCount() == 4);
+        p.seekTo(2, 90_000);
+        Ui.until(() -> { try { return server("GET", "api/v2/courses/1/").contains("\"video_id\":3,\"position\":90"); } catch (Exception e) { throw new AssertionError(e); } });
+        ActivityCourses b = open(false, -1);
+        click(b, "Weiter ansehen");
+        Ui.until(() -> b.findViewById(R.id.btnDisableFullscreen) != null);
+        Player q = player(b);
+        Ui.until(() -> q.getCurrentMediaItemIndex() == 2 && q.getCurrentPosition() >= 90_000 && q.getPlayWhenReady());
+    }
+
     /** Job 4: the billing stand-in answers unpaid (nothing bought); paid, the server records it and the course reloads. */
     @Test
     public void buyingEndsUnpaidWithTheStandInThenPaidMarksTheCoursePurchased() throws Exception {

@@ -279,7 +279,7 @@ public class DiaryTest extends BackendTest {
     }
 
     @Test
-    public void aPartnersEntryCannotBeDeleted() throws Exception {
+    public void aPartnersEntryCannotBeDeletedNorMailedAsOnesOwn() throws Exception {
         Steps.login("partner@example.com", "demo1234");
         DiaryRepository.get().createEntry("2026-12-01 09:00:00", 0, 0, "", "Von Jonas", List.of(), 1);
         Ui.until(() -> server().size() == 1);
@@ -296,6 +296,10 @@ public class DiaryTest extends BackendTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Ui.until(() -> shows(edit, "Einträge deines Partners kannst du nicht löschen"));
         assertEquals(1, server().size());
+        edit.finish();
+        back(main);
+        // Only the partner's entry: the server sends no mail and the app shows its error.
+        send("anna@example.com", "Etwas ist schiefgelaufen. Bitte versuche es erneut.");
     }
 
     @Test
@@ -305,15 +309,19 @@ public class DiaryTest extends BackendTest {
         Ui.until(() -> server().size() == 1);
         back(main);
         Ui.until(() -> list.getAdapter().getItemCount() == 2);
-        String[][] cases = {{"", "Bitte gib eine E-Mail-Adresse ein"}, {"anna@", "Die E-Mail-Adresse ist ungültig"}, {"anna@example.com", "Eintrag gespeichert"}};
-        for (String[] c : cases) {
-            main.get().findViewById(R.id.diary_download_button).performClick();
-            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-            ((EditText) dialog.findViewById(R.id.email_edit_text)).setText(c[0]);
-            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-            Ui.until(() -> shows(main.get(), c[1]));
-        }
+        send("", "Bitte gib eine E-Mail-Adresse ein");
+        send("anna@", "Die E-Mail-Adresse ist ungültig");
+        send("anna@example.com", "Dein Tagebuch ist unterwegs: schau gleich in dein E-Mail-Postfach.");
         assertTrue(backend.log().contains("mail anna@example.com: Dein Tagebuch (PDF, 1 Einträge)"));
+    }
+
+    /** The download card's mail dialog with the given address, until the main screen shows the answer. */
+    void send(String email, String answer) {
+        main.get().findViewById(R.id.diary_download_button).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.email_edit_text)).setText(email);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Ui.until(() -> shows(main.get(), answer));
     }
 
     Intent choose(ActivityDiaryEdit edit, int option) {

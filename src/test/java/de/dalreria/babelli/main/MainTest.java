@@ -80,6 +80,30 @@ public class MainTest extends BackendTest {
         assertEquals(mails + 1, mailsTo("jana@example.com"));
     }
 
+    /** Opened again with the stored user unchanged, the start's own write of the user fills the header. */
+    @Test
+    public void aReturningGuestSeesTheirNameInTheHeader() {
+        guest("Greta", 100);
+        ActivityMain main = reopened();
+        Ui.until(() -> "Greta".equals(text(((NavigationView) main.findViewById(R.id.nav_view)).getHeaderView(0), R.id.nav_username)));
+    }
+
+    @Test
+    public void aReturningUserSeesTheirNameAndTheUnconfirmedMailSnackbar() {
+        register("Lena", "lena@example.com");
+        ActivityMain main = reopened();
+        Ui.until(() -> shows(main.getWindow().getDecorView(), "Bitte bestätige deine E-Mail-Adresse"));
+        assertEquals("Lena", text(((NavigationView) main.findViewById(R.id.nav_view)).getHeaderView(0), R.id.nav_username));
+    }
+
+    /** The main screen a second time, after a first visit has settled. */
+    private static ActivityMain reopened() {
+        Robolectric.buildActivity(ActivityMain.class).setup().pause().stop().destroy();
+        long settled = System.currentTimeMillis() + 2000;
+        Ui.until(() -> System.currentTimeMillis() > settled);
+        return Robolectric.buildActivity(ActivityMain.class).setup().get();
+    }
+
     private static int mailsTo(String email) {
         return (int) backend.log().stream().filter(l -> l.startsWith("mail " + email)).count();
     }

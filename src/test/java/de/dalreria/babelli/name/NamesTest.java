@@ -117,7 +117,7 @@ public class NamesTest extends BackendTest {
         RecyclerView list = favorites.requireView().findViewById(R.id.names_fav_recyclerview);
         assertEquals(0, list.getAdapter().getItemCount());
         try {
-            API.getRetrofitClient().create(APIInterfaceName.class).postFavorite(6).execute();
+            API.getRetrofitClient().create(APIInterfaceName.class).postFavorite(100000005).execute();
         } catch (IOException e) {
             throw new AssertionError(e);
         }
@@ -149,6 +149,17 @@ public class NamesTest extends BackendTest {
         Ui.idle(300);
         assertEquals("Keine Namen gefunden. Ändere die Filter.", ((TextView) view.findViewById(R.id.names_fav_description)).getText().toString());
         assertEquals(View.GONE, view.findViewById(R.id.names_fav_button).getVisibility());
+
+        // A meaning from the spinner finds the names that carry it.
+        ((Spinner) view.findViewById(R.id.names_char_spinner)).setSelection(0);
+        ((Spinner) view.findViewById(R.id.names_nat_spinner)).setSelection(0);
+        ((Spinner) view.findViewById(R.id.names_meaning_spinner)).setSelection(1);
+        view.findViewById(R.id.names_filter_button_boy).performClick();
+        view.findViewById(R.id.name_filter_button_medium).performClick();
+        Ui.idle(300);
+        view.findViewById(R.id.names_fav_next_button).performClick();
+        Ui.idle(300);
+        assertEquals("Der Löwe", ((TextView) view.findViewById(R.id.names_fav_description)).getText().toString());
     }
 
     @Test
@@ -166,5 +177,9 @@ public class NamesTest extends BackendTest {
         Ui.until(() -> favourites().equals(List.of("Ronja")));
         RecyclerView list = page(2, FragmentNameFavorites.class).requireView().findViewById(R.id.names_fav_recyclerview);
         Ui.until(() -> Ui.texts(list).contains("Ronja"));
+        // At once un-favourited: the app's id for the new name is the server's.
+        row(list, "Ronja").performClick();
+        dialog(main.get(), "Favorite Dialog").findViewById(R.id.fav_button).performClick();
+        Ui.until(() -> favourites().isEmpty());
     }
 }

@@ -29,37 +29,43 @@ import de.dalreria.babelli.courses.ActivityCourses;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FeedItemsTest extends BackendTest {
-    static View page(ActivityMain main, int position) {
-        return main.getSupportFragmentManager().findFragmentByTag("f" + position).getView();
+    static View page(ActivityMain main, ViewPager2 pager, int position) {
+        return main.getSupportFragmentManager().findFragmentByTag("f" + pager.getAdapter().getItemId(position)).getView();
     }
 
     static Intent started() { return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); }
 
-    /** Job 6: start page, questions tinted right/wrong, the result page picked by the score, restart. */
+    /** Job 6: start page, questions tinted right/wrong, the result page picked by the score, restart; twice in a row. */
     @Test
     public void quizRunsToTheResultForItsScore() {
         Users.guest(120);
         ActivityMain main = Users.main();
         ViewPager2 pager = Users.row(main.findViewById(R.id.news_recycler), R.layout.list_item_news_quiz_container, 0).findViewById(R.id.quiz_item_pager);
-        assertTrue(Ui.texts(page(main, 0)).contains("Wie gut kennst du dich aus?"));
-        page(main, 0).findViewById(R.id.quiz_start).performClick();
+        round(main, pager, new int[]{R.id.quiz_answer2, R.id.quiz_answer1, R.id.quiz_answer2}, "3 von 3 richtig", "Perfekt – du bist Expertin!");
+        // The last answer right: the result page, laid out ahead before it, shows the final score.
+        round(main, pager, new int[]{R.id.quiz_answer1, R.id.quiz_answer2, R.id.quiz_answer2}, "1 von 3 richtig", "Da geht noch was – lies dich in unsere Artikel ein!");
+    }
+
+    /** One round from the start page with these answers (answer 2 right in the first question) to its result, then restart. */
+    static void round(ActivityMain main, ViewPager2 pager, int[] answers, String score, String rating) {
+        assertEquals(0, pager.getCurrentItem());
+        assertTrue(Ui.texts(page(main, pager, 0)).contains("Wie gut kennst du dich aus?"));
+        page(main, pager, 0).findViewById(R.id.quiz_start).performClick();
         Ui.idle(1000);
-        assertTrue(Ui.texts(page(main, 1)).contains("Frage 1 von 3"));
-        Button right = page(main, 1).findViewById(R.id.quiz_answer2);
-        right.performClick();
-        assertEquals(main.getColor(R.color.quiz_correct), shade(right));
-        Ui.idle(1000);
-        page(main, 2).findViewById(R.id.quiz_answer1).performClick();
-        Ui.idle(1000);
-        Button wrong = page(main, 3).findViewById(R.id.quiz_answer1);
-        wrong.performClick();
-        assertEquals(main.getColor(R.color.quiz_wrong), shade(wrong));
-        assertEquals(main.getColor(R.color.quiz_correct), shade(page(main, 3).findViewById(R.id.quiz_answer2)));
-        Ui.idle(1000);
+        assertTrue(Ui.texts(page(main, pager, 1)).contains("Frage 1 von 3"));
+        for (int i = 0; i < answers.length; i++) {
+            Button answer = page(main, pager, i + 1).findViewById(answers[i]);
+            answer.performClick();
+            if (i == 0) {
+                assertEquals(main.getColor(answers[0] == R.id.quiz_answer2 ? R.color.quiz_correct : R.color.quiz_wrong), shade(answer));
+                assertEquals(main.getColor(R.color.quiz_correct), shade(page(main, pager, 1).findViewById(R.id.quiz_answer2)));
+            }
+            Ui.idle(1000);
+        }
         assertEquals(4, pager.getCurrentItem());
-        assertTrue(Ui.texts(page(main, 4)).contains("2 von 3 richtig"));
-        assertTrue(shadowOf((WebView) page(main, 4).findViewById(R.id.quiz_result_rating)).getLastLoadDataWithBaseURL().data.contains("Gut gemacht!"));
-        page(main, 4).findViewById(R.id.quiz_result_restart).performClick();
+        assertTrue(Ui.texts(page(main, pager, 4)).contains(score));
+        assertTrue(shadowOf((WebView) page(main, pager, 4).findViewById(R.id.quiz_result_rating)).getLastLoadDataWithBaseURL().data.contains(rating));
+        page(main, pager, 4).findViewById(R.id.quiz_result_restart).performClick();
         Ui.idle(1000);
         assertEquals(0, pager.getCurrentItem());
     }

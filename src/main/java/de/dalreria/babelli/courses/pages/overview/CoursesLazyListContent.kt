@@ -11,10 +11,10 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import de.dalreria.babelli.data.models.local.views.FullCourse
 
 @Suppress("LambdaLast")
-private class CoursesLazyListContent(
+class CoursesLazyListContent(
     private val courses: State<List<FullCourse>>,
     private val navigator: DestinationsNavigator,
-    private val activity: Activity,
+    private val activity: Activity?,
     private val viewModel: CoursesOverviewViewModel,
     private val context: Context
 ) : (LazyListScope) -> Unit {

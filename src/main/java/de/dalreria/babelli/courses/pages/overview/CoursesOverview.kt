@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.AlertDialog
 import androidx.compose.material.Button
@@ -29,6 +30,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -423,26 +425,12 @@ fun CoursesOverviewScreen(
                         },
                         isUserLoggedIn = userLoggedIn
                     )
-                    CoursesList(
-                        courses = courses,
-                        onCoursePress = { courseId ->
-
-                            navigator.navigate(CourseDetailScreenDestination(
-                                courseId = courseId
-                            ))
-
-                        },
-                        onPurchaseClick = { course ->
-
-                            activity?.let {
-                                // Purchasing needs the Activity, so a click does nothing when
-                                // activity is null.
-                                ValidatePurchase(it, viewModel, course, context)()
-                            }
-                        },
+                    LazyColumn(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(top = 16.dp, start = 24.dp, end = 24.dp, bottom = 20.dp),
+                        verticalArrangement = Arrangement.spacedBy(16.dp),
+                        content = CoursesLazyListContent(rememberUpdatedState(courses), navigator, activity, viewModel, context)
                     )
 
                 }

@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Icon
@@ -29,8 +28,6 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import de.dalreria.babelli.R
-import de.dalreria.babelli.courses.components.CourseItem
-import de.dalreria.babelli.data.models.local.views.FullCourse
 import de.dalreria.babelli.ui.compose.assets.colorBackground
 import de.dalreria.babelli.ui.compose.assets.colorDefaultText
 import de.dalreria.babelli.ui.compose.assets.colorPrimary
@@ -93,29 +90,6 @@ fun CoursesTabs(
                         maxLines = 1
                     )
                 }
-            )
-        }
-    }
-}
-
-@Composable
-fun CoursesList(
-    courses: List<FullCourse>,
-    onCoursePress: (Int) -> Unit,
-    onPurchaseClick: (FullCourse) -> Unit,
-    modifier: Modifier = Modifier
-) {
-    LazyColumn(
-        modifier = modifier,
-        verticalArrangement = Arrangement.spacedBy(16.dp)
-    ) {
-        items(count = courses.size, key = { courses[it].course.id }) { index ->
-            val course = courses[index]
-            CourseItem(
-                course = course,
-                onClick = { onCoursePress(course.course.id) },
-                onBuyClick = { onPurchaseClick(course) },
-                onContinueClick = { onCoursePress(course.course.id) }
             )
         }
     }
