@@ -444,7 +444,7 @@ public class Realm implements Closeable {
 
         synchronized void wrote(Collection<? extends RealmObject> objects) {
             written.addAll(objects);
-            version++;
+            changed();
         }
 
         private List<RealmObject> table(Class<?> clazz) {

@@ -86,6 +86,12 @@ public class CoursesTest extends BackendTest {
         return p.getMediaItemAt(i).localConfiguration.uri.toString();
     }
 
+    /** Course 1's player at 90 s into video 3, until the app has saved that position on the server. */
+    static void savePositionAt90s(Player p) {
+        p.seekTo(2, 90_000);
+        Ui.until(() -> { try { return server("GET", "api/v2/courses/1/").contains("\"video_id\":3,\"position\":90"); } catch (Exception e) { throw new AssertionError(e); } });
+    }
+
     /** The purchase as Play Billing would complete it. */
     static void buy(Activity a) {
         BillingClient.testPurchasesSucceed = true;
@@ -141,8 +147,7 @@ public class CoursesTest extends BackendTest {
         Ui.until(() -> b.findViewById(R.id.btnDisableFullscreen) != null);
         b.findViewById(R.id.btnDisableFullscreen).performClick();
         Ui.until(() -> b.findViewById(R.id.btnDisableFullscreen) == null);
-        q.seekTo(2, 90_000);
-        Ui.until(() -> { try { return server("GET", "api/v2/courses/1/").contains("\"video_id\":3,\"position\":90"); } catch (Exception e) { throw new AssertionError(e); } });
+        savePositionAt90s(q);
         ActivityCourses c = open(true, 1);
         click(c, "Play Video");
         Player r = player(c);
@@ -156,8 +161,7 @@ public class CoursesTest extends BackendTest {
         ActivityCourses a = open(true, 1);
         Player p = player(a);
         Ui.until(() -> p.getMediaItemCount() == 4);
-        p.seekTo(2, 90_000);
-        Ui.until(() -> { try { return server("GET", "api/v2/courses/1/").contains("\"video_id\":3,\"position\":90"); } catch (Exception e) { throw new AssertionError(e); } });
+        savePositionAt90s(p);
         ActivityCourses b = open(false, -1);
         click(b, "Weiter ansehen");
         Ui.until(() -> b.findViewById(R.id.btnDisableFullscreen) != null);
