@@ -49,12 +49,13 @@ public class PagerAdapterQuiz extends FragmentStateAdapter {
     }
 
     /**
-     * The result page's id carries the score: a result page made before the last answer (laid out
-     * ahead while the pager scrolls) is replaced when ItemQuiz reports it changed, not rebound.
+     * The result page's id tells whether the pager has reached it: a result page made before the
+     * last answer (laid out ahead while the pager scrolls) is replaced when ItemQuiz reports it
+     * changed and moves on, not rebound.
      */
     @Override
     public long getItemId(int position) {
-        return position == getItemCount() - 1 ? position + (long) getItemCount() * viewHolder.getCorrectAnswerCount() : position;
+        return position == getItemCount() - 1 && viewHolder.pager.getCurrentItem() == position ? position + 1 : position;
     }
 
     @Override

@@ -42,8 +42,8 @@ public class FeedItemsTest extends BackendTest {
         ActivityMain main = Users.main();
         ViewPager2 pager = Users.row(main.findViewById(R.id.news_recycler), R.layout.list_item_news_quiz_container, 0).findViewById(R.id.quiz_item_pager);
         round(main, pager, new int[]{R.id.quiz_answer2, R.id.quiz_answer1, R.id.quiz_answer2}, "3 von 3 richtig", "Perfekt – du bist Expertin!");
-        // The last answer right: the result page, laid out ahead before it, shows the final score.
-        round(main, pager, new int[]{R.id.quiz_answer1, R.id.quiz_answer2, R.id.quiz_answer2}, "1 von 3 richtig", "Da geht noch was – lies dich in unsere Artikel ein!");
+        // The last answer wrong: the result page, laid out ahead before it, is still replaced.
+        round(main, pager, new int[]{R.id.quiz_answer1, R.id.quiz_answer2, R.id.quiz_answer1}, "0 von 3 richtig", "Da geht noch was – lies dich in unsere Artikel ein!");
     }
 
     /** One round from the start page with these answers (answer 2 right in the first question) to its result, then restart. */

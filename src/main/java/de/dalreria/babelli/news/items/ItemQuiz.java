@@ -71,7 +71,7 @@ public class ItemQuiz extends ItemBase {
          * All quiz screens as one
          */
         @BindView(R.id.quiz_item_pager)
-        ViewPager2 pager;
+        public ViewPager2 pager;
 
         /**
          * Date header text view
