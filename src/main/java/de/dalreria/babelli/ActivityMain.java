@@ -102,7 +102,7 @@ public class ActivityMain extends Hilt_ActivityMain implements NavigationView.On
      * Passed as the news item id when the podcast drawer entry is chosen.
      */
     public static final int PODCAST_ID = 496;
-    public static final int NUM_OF_TABS = 6;
+    public static final int NUM_OF_TABS = 5;
 
     private static final int REQUEST_CODE_POST_NOTIFICATIONS = 1000;
 
@@ -350,11 +350,10 @@ public class ActivityMain extends Hilt_ActivityMain implements NavigationView.On
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        user.removeAllChangeListeners();
         if (realm != null) {
             realm.close();
         }
-
-        user.removeAllChangeListeners();
     }
 
     @Override

@@ -184,10 +184,10 @@ public class FragmentCalendar extends Fragment implements SwipeRefreshLayout.OnR
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (realm != null)
-            realm.close();
         if (user != null)
             user.removeAllChangeListeners();
+        if (realm != null)
+            realm.close();
     }
 
     @Override

@@ -84,10 +84,10 @@ public class AdapterChecklistDetail extends RecyclerView.Adapter<RecyclerView.Vi
      * listener.
      */
     public void destroy() {
-        if (realm != null)
-            realm.close();
         if (checklist != null)
             checklist.removeAllChangeListeners();
+        if (realm != null)
+            realm.close();
     }
 
     @Override

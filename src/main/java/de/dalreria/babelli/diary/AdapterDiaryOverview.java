@@ -103,11 +103,11 @@ public class AdapterDiaryOverview extends RecyclerView.Adapter<RecyclerView.View
 	 * The owner must call this to close the Realm and drop the change listeners.
 	 */
 	public void destroy() {
-		if (realm != null) {
-			realm.close();
-		}
 		if (entries != null) {
 			entries.removeAllChangeListeners();
+		}
+		if (realm != null) {
+			realm.close();
 		}
 	}
 

@@ -263,8 +263,8 @@ public class ActivityNewsDetail extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
 
-        if(realm != null) realm.close();
         if(news != null) news.removeAllChangeListeners();
+        if(realm != null) realm.close();
     }
 
     @Override

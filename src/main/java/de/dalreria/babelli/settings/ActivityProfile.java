@@ -416,12 +416,12 @@ public class ActivityProfile extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Detaches the listener registered in onCreate.
+        user.removeAllChangeListeners();
 
         if (realm != null){
             realm.close();
         }
-        // Detaches the listener registered in onCreate.
-        user.removeAllChangeListeners();
     }
 
     @Override

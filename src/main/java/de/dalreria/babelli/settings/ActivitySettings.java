@@ -395,12 +395,12 @@ public class ActivitySettings extends AppCompatActivity implements FragmentLogou
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (realm != null) {
-            realm.close();
-        }
         // Detaches the listeners added in onCreate.
         user.removeAllChangeListeners();
         pushSettings.removeAllChangeListeners();
+        if (realm != null) {
+            realm.close();
+        }
     }
 
     @Override
