@@ -158,9 +158,9 @@ public class Utils {
             case 2:
                 return digits.substring(2) + "0";
             case 3:
-                return digits.substring(digits.lastIndexOf("0") + 1);
+                return digits.substring(2).replaceFirst("^0+", "");
             case 4:
-                return "0." + digits.substring(5);
+                return new BigDecimal(digits.substring(2, 5) + "." + digits.substring(5)).toPlainString();
             default:
                 return "";
         }
