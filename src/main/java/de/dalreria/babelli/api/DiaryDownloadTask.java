@@ -100,7 +100,7 @@ public class DiaryDownloadTask extends AsyncTask<Void, Void, Void> {
 			if (target == null) return null;
 			
 			InputStream inputStream = null;
-			OutputStream outputStream = resolver.openOutputStream(target, "rw");
+			OutputStream outputStream = resolver.openOutputStream(target, "rwt");
 			try {
 				byte[] fileReader = new byte[4096];
 				// Can be -1 when the length is unknown; it only feeds the log line.
@@ -159,6 +159,8 @@ public class DiaryDownloadTask extends AsyncTask<Void, Void, Void> {
 				id = cursor.getLong(cursor.getColumnIndexOrThrow(BaseColumns._ID));
 			} catch(Exception e) {
 				return null ;
+			} finally {
+				cursor.close();
 			}
 			return ContentUris.withAppendedId(collection, id);
 		}
