@@ -79,6 +79,9 @@ public class AdapterCalenderRecycler extends RealmRecyclerViewAdapter<Event, Ada
                     Utils.getErrorSnackBarShort(holder.itemView, R.string.error_no_activity).show();
                 }
             });
+        } else {
+            holder.youtubeButton.setVisibility(View.GONE);
+            holder.youtubeButton.setOnClickListener(null);
         }
 
         //Show the done state of the event
