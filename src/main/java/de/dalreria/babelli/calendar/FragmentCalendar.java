@@ -73,7 +73,10 @@ public class FragmentCalendar extends Fragment implements SwipeRefreshLayout.OnR
         ButterKnife.bind(this, root);
 
         // This Realm stays open until onDestroy because user and its listener depend on it.
-        realm = Realm.getDefaultInstance();
+        if (user != null)
+            user.removeAllChangeListeners();
+        if (realm == null || realm.isClosed())
+            realm = Realm.getDefaultInstance();
         user = UserRepository.get().getUser(realm);
         user.addChangeListener((u, changeSet) -> {
             // The user object may have been deleted, so check validity before reading ssw.

@@ -65,7 +65,7 @@ public class FragmentCalenderPage extends Fragment {
 
         // A missing week argument defaults to 0.
         setWeek(getArguments().getInt(POSITION_KEY, 0));
-        realm = Realm.getDefaultInstance();
+        if(realm == null || realm.isClosed()) realm = Realm.getDefaultInstance();
 
         description.setText(getString(R.string.calendar_page_description_placeholder, getWeek()));
 
