@@ -33,6 +33,7 @@ public class AdapterChecklistDetail extends RecyclerView.Adapter<RecyclerView.Vi
     private Checklist checklist;
     private Realm realm;
     private ItemTouchHelper itemTouchHelper;
+    private RecyclerView attachedRecyclerView;
     private PackageManager pm;
 
     public AdapterChecklistDetail(int id, Context ctx, PackageManager pm) {
@@ -137,13 +138,17 @@ public class AdapterChecklistDetail extends RecyclerView.Adapter<RecyclerView.Vi
             if (position != items.size() - 2) {
                 ((ItemChecklistCategory.ViewHolder) holder).bind(((ItemChecklistCategory) item), false);
                 // Passing null detaches the single ItemTouchHelper from whatever inner list it was
-                // attached to.
-                itemTouchHelper.attachToRecyclerView(null);
+                // attached to. That is done only when this holder's inner list is the one it is on.
+                if (attachedRecyclerView == ((ItemChecklistCategory.ViewHolder) holder).getRecyclerView()) {
+                    itemTouchHelper.attachToRecyclerView(null);
+                    attachedRecyclerView = null;
+                }
             } else {
                 ((ItemChecklistCategory.ViewHolder) holder).bind(((ItemChecklistCategory) item), true);
                 // The helper is attached to that category's inner RecyclerView, not to the outer
                 // list.
-                itemTouchHelper.attachToRecyclerView(((ItemChecklistCategory.ViewHolder) holder).getRecyclerView());
+                attachedRecyclerView = ((ItemChecklistCategory.ViewHolder) holder).getRecyclerView();
+                itemTouchHelper.attachToRecyclerView(attachedRecyclerView);
             }
         } else if (holder instanceof ItemChecklistFooter.ViewHolder) {
             ((ItemChecklistFooter.ViewHolder) holder).bind((ItemChecklistFooter) item);
