@@ -62,6 +62,7 @@ public class AdapterChecklistItem extends RecyclerView.Adapter<ToDoViewHolder> {
 
         } else {
             holder.getCheckBox().setText(currToDo.getText());
+            holder.getCheckBox().setChecked(false);
         }
         holder.getCheckBox().setOnClickListener(v -> {
             SpannableString spannableString = new SpannableString(currToDo.getText());
@@ -89,7 +90,7 @@ public class AdapterChecklistItem extends RecyclerView.Adapter<ToDoViewHolder> {
 
     @Override
     public int getItemCount() {
-        Category cat = checklist.getCategories().get(0);
+        Category cat = checklist.getCategories().isEmpty() ? null : checklist.getCategories().get(0);
         if (cat != null)
             return Math.min(cat.getTodos().size(), 3);
         else

@@ -97,7 +97,7 @@ public class ItemChecklist extends ItemBase {
                     .into(image);
 
             recyclerView.setLayoutManager(manager);
-            AdapterChecklistItem adapter = new AdapterChecklistItem(checklist.getCategories()
+            AdapterChecklistItem adapter = new AdapterChecklistItem(checklist.getCategories().isEmpty() ? null : checklist.getCategories()
                     .get(0)
                     .getTodos(),
                     checklist,
