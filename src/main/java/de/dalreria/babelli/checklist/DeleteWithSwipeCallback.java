@@ -65,7 +65,7 @@ public class DeleteWithSwipeCallback extends ItemTouchHelper.SimpleCallback {
         background.setColor(ctx.getResources().getColor(R.color.colorError));
         // dX is negative while swiping toward START, so right + dX is where the revealed area
         // begins. For example, right 1080 and dX -200 give 880.
-        background.setBounds(itemView.getRight() + (int) dX, itemView.getTop(), itemView.getLeft(), itemView.getBottom());
+        background.setBounds(itemView.getRight() + (int) dX, itemView.getTop(), itemView.getRight(), itemView.getBottom());
         background.draw(c);
 
         // Centres the icon vertically and uses the same gap from the right edge. For example, a
