@@ -44,7 +44,9 @@ public class FragmentChecklist extends Fragment implements SwipeRefreshLayout.On
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ui = FragmentChecklistOverviewBinding.inflate(inflater, container, false);
 
-        realm = Realm.getDefaultInstance();
+        if (realm == null || realm.isClosed()) {
+            realm = Realm.getDefaultInstance();
+        }
         User user = UserRepository.get().getUser(realm);
         // The current week is ssw + 1, as in the feed.
         adapter = new AdapterChecklistOverview(ChecklistRepository.get().getChecklists(realm, true, user.getSsw() + 1), getContext());
