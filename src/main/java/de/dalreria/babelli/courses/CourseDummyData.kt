@@ -90,7 +90,7 @@ val purchasableCourse = FullCourse(
                     chapterId = 1
                 ),
                 CourseChapterVideoEntity(
-                    id = 2,
+                    id = 3,
                     title = "Video2",
                     description = "Desription",
                     duration = 20,
@@ -236,7 +236,7 @@ val purchasedCourse = FullCourse(
                     chapterId = 1
                 ),
                 CourseChapterVideoEntity(
-                    id = 2,
+                    id = 3,
                     title = "Video2",
                     description = "Desription",
                     duration = 20,
