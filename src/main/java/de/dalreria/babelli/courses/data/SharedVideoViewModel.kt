@@ -50,8 +50,8 @@ class SharedVideoViewModel @Inject constructor(
                 // Position is stored in whole seconds
                 coursePlaybackRepository.setPlaybackPosition(
                     courseId,
-                    0,
-                    0,
+                    chapterId,
+                    videoId,
                     (positionInVideo / 1000).toInt()
                 )
             }
