@@ -1,6 +1,7 @@
 package de.dalreria.babelli.courses.pages.additionalcontent
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.background
@@ -210,9 +211,12 @@ fun CourseAdditionalContentScreen(
                     documents,
                     {
                         // The stored path is parsed as a Uri and handed to whichever app handles
-                        // ACTION_VIEW for it.
+                        // ACTION_VIEW for it. If no app handles it, nothing happens.
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(it.path))
-                        activity.startActivity(intent)
+                        try {
+                            activity.startActivity(intent)
+                        } catch (e: ActivityNotFoundException) {
+                        }
                     },
                     modifier = Modifier.padding(top = 16.dp)
                 )
