@@ -69,12 +69,14 @@ class CreateCourseCertificateViewModel @Inject constructor(
             // Prefill the first name from the stored user
             launch {
                 // When no stored user is found, the first name stays as it is.
-                UserRepository
-                    .get()
-                    .getUser(Realm.getDefaultInstance())
-                    ?.let { user ->
-                        _firstName.value = user.name ?: ""
-                    }
+                Realm.getDefaultInstance().use { realm ->
+                    UserRepository
+                        .get()
+                        .getUser(realm)
+                        ?.let { user ->
+                            _firstName.value = user.name ?: ""
+                        }
+                }
             }
         }
     }
@@ -177,7 +179,7 @@ class CreateCourseCertificateViewModel @Inject constructor(
                         val file = File(downloadDir.absolutePath, "$fileName.pdf")
 
                         try {
-                            FileOutputStream(file).write(byteArrayOutputStream.toByteArray())
+                            FileOutputStream(file).use { it.write(byteArrayOutputStream.toByteArray()) }
                             // onSuccess only receives the file after the write has returned
                             // without throwing.
                             onSuccess(file)
