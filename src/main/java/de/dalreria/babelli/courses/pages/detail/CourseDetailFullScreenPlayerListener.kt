@@ -11,9 +11,11 @@ class CourseDetailFullScreenPlayerListener(
     private val tvSubtitle: TextView?
 ) : Player.Listener {
     override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
-        // Only seek transitions update the labels; automatic or repeat transitions leave them as
+        // Seek and automatic transitions update the labels; repeat transitions leave them as
         // they are.
-        if (reason == Player.MEDIA_ITEM_TRANSITION_REASON_SEEK) {
+        if (reason == Player.MEDIA_ITEM_TRANSITION_REASON_SEEK ||
+            reason == Player.MEDIA_ITEM_TRANSITION_REASON_AUTO
+        ) {
             // Retrieve the information of the playing video
             val video = course.getVideos().find {
                 // Media ids are compared with the video id as a string; a null item or no match
