@@ -16,7 +16,7 @@ class CourseVideoDtoArrayNavType(
 ) : DestinationsNavType<Array<CourseVideoDto>?>() {
 
     override fun get(savedStateHandle: SavedStateHandle, key: String): Array<CourseVideoDto>? {
-        return savedStateHandle.get<Array<CourseVideoDto>>(key)
+        return savedStateHandle.get<Array<Parcelable>>(key)?.map { it as CourseVideoDto }?.toTypedArray()
     }
 
     override fun parseValue(value: String): Array<CourseVideoDto>? {
@@ -53,6 +53,6 @@ class CourseVideoDtoArrayNavType(
         bundle: Bundle,
         key: String
     ): Array<CourseVideoDto>? {
-        return bundle.getParcelableArray(key) as Array<CourseVideoDto>?
+        return bundle.getParcelableArray(key)?.map { it as CourseVideoDto }?.toTypedArray()
     }
 }
