@@ -74,11 +74,12 @@ class CoursesOverviewConstraintContent(
 		// from the previous composition.
 		scope.reset()
 		with(scope) {
-			// Both references are created on every pass, even when the logged-in column is not
+			// All references are created on every pass, even when the logged-in column is not
 			// composed.
 			val (
 				loggedInContainer,
 				itemsContainer,
+				emptyContainer,
 			) = createRefs()
 
 			if (isUserLoggedInDelegate.value) {
@@ -126,10 +127,10 @@ class CoursesOverviewConstraintContent(
 				),
 			)
 
-			// Empty-state box shares the list's reference and is shown via its opacity
+			// Empty-state box has its own reference and is shown via its opacity
 			Box(
 				modifier = Modifier
-					.constrainAs(itemsContainer, remember(loggedInContainer) { emptyConstraint(loggedInContainer) })
+					.constrainAs(emptyContainer, remember(loggedInContainer) { emptyConstraint(loggedInContainer) })
 					.alpha(containerEmptyOpacityDelegate.value),
 				Alignment.Center,
 			) {
