@@ -119,9 +119,11 @@ class CoursesOverviewViewModel @Inject constructor(
             _loading.value = true
             courseRepository.loadAllCourses(
                 onSuccess = {
+                    _loading.value = false
                     _loadingState.value = LoadingState.Loaded(Unit)
                 },
                 onError = {
+                    _loading.value = false
                     _loadingState.value = LoadingState.LoadingFailed
                 }
             )
