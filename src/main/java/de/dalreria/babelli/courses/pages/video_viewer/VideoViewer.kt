@@ -197,18 +197,28 @@ fun VideoViewer(
                             tvTitle?.text = currentVideo.title
                         }
 
-                        pv.player?.addListener(object : Player.Listener {
+                        val titleListener = object : Player.Listener {
                             override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
                                 when (reason) {
-                                    // Only seek-caused transitions update the title; automatic
-                                    // advances to the next item leave it as it was.
-                                    Player.MEDIA_ITEM_TRANSITION_REASON_SEEK -> {
+                                    // Seek-caused transitions and automatic advances to the next
+                                    // item update the title.
+                                    Player.MEDIA_ITEM_TRANSITION_REASON_SEEK,
+                                    Player.MEDIA_ITEM_TRANSITION_REASON_AUTO -> {
                                         videos.firstOrNull { it.id.toString() == mediaItem?.mediaId }?.let { video ->
                                             tvTitle?.text = video.title
                                         }
                                     }
                                     else -> { }
                                 }
+                            }
+                        }
+                        pv.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                            override fun onViewAttachedToWindow(v: View) {
+                                player.addListener(titleListener)
+                            }
+
+                            override fun onViewDetachedFromWindow(v: View) {
+                                player.removeListener(titleListener)
                             }
                         })
                     }
@@ -237,6 +247,9 @@ fun VideoViewer(
 
         onDispose {
             lifecycle.removeObserver(observer)
+            player.release()
+            activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+            activity.disableFullscreen()
         }
     }
 }
