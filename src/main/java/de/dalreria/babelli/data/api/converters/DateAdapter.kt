@@ -10,7 +10,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
-private const val SERVER_FORMAT = "yyyy-MM-dd HH:mm:ss.SSSSSS"
+private const val SERVER_FORMAT = "yyyy-MM-dd HH:mm:ss.SSS"
 
 private const val FIELD_DATE = "date"
 private const val FIELD_TIME_ZONE_TYPE = "timezone_type"
@@ -31,8 +31,9 @@ class DateAdapter : JsonAdapter<Date>() {
     override fun toJson(writer: JsonWriter, value: Date?) {
         // A new formatter per call avoids sharing a SimpleDateFormat, which is not thread-safe.
         val serverPartsFormatter = SimpleDateFormat(SERVER_FORMAT, Locale.getDefault())
+        serverPartsFormatter.timeZone = TimeZone.getTimeZone("Europe/Amsterdam")
         // A null date is written as the current time.
-        val formattedDateTime = serverPartsFormatter.format(value ?: Date())
+        val formattedDateTime = serverPartsFormatter.format(value ?: Date()) + "000"
 
         writer.apply {
             beginObject()
@@ -84,7 +85,7 @@ class DateAdapter : JsonAdapter<Date>() {
                     val serverPartsFormatter = SimpleDateFormat(SERVER_FORMAT, Locale.getDefault())
                     // An unrecognised zone ID makes TimeZone fall back to GMT.
                     serverPartsFormatter.timeZone = TimeZone.getTimeZone(timeZone)
-                    serverPartsFormatter.parse(ds)?.let { result = it }
+                    serverPartsFormatter.parse(ds.take(23))?.let { result = it }
                 }
             }
 
