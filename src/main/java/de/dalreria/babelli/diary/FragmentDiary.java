@@ -87,6 +87,12 @@ public class FragmentDiary extends Fragment implements SwipeRefreshLayout.OnRefr
 
 		// Fragment-owned Realm used to read the user; closed in onDestroy together with the
 		// adapter's.
+		if (realm != null) {
+			realm.close();
+		}
+		if (adapter != null) {
+			adapter.destroy();
+		}
 		realm = Realm.getDefaultInstance();
 		adapter = new AdapterDiaryOverview();
 		// Predictive and item animations are off; the adapter only ever signals full data-set
