@@ -67,7 +67,7 @@ class ActivityDiaryImageCropper : AppCompatActivity() {
                     }
                     setResult(RESULT_OK, output)
                     finish()
-                }
+                } ?: run { ui.btnSave.isEnabled = true }
             }
         }
 
