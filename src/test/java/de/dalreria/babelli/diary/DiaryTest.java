@@ -225,6 +225,14 @@ public class DiaryTest extends BackendTest {
         Intent editing = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ActivityDiaryEdit.class.getName(), editing.getComponent().getClassName());
         assertFalse(editing.getBooleanExtra("isNewEntry", true));
+
+        // Turning the device keeps the photo source chooser open.
+        ActivityController<ActivityDiaryEdit> turned = Robolectric.buildActivity(ActivityDiaryEdit.class, editing).setup();
+        turned.get().findViewById(R.id.entry_picture_container).performClick();
+        Ui.idle(300);
+        turned.recreate();
+        Ui.idle(300);
+        assertNotNull(turned.get().getSupportFragmentManager().findFragmentByTag("DiaryImageSourceChooser"));
     }
 
     @Test

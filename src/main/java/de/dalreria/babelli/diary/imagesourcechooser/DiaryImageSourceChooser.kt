@@ -13,9 +13,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import de.dalreria.babelli.databinding.DialogDiaryImageSourceChooserBinding
 
 /**
- * The constructor is private, so obtain dialogs through instance.
+ * Obtain dialogs through instance.
  */
-class DiaryImageSourceChooser private constructor(): BottomSheetDialogFragment() {
+class DiaryImageSourceChooser : BottomSheetDialogFragment() {
     private var _ui: DialogDiaryImageSourceChooserBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; any other access throws.
