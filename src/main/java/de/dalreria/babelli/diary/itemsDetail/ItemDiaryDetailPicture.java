@@ -55,8 +55,8 @@ public class ItemDiaryDetailPicture extends ItemDiaryDetailBase
         {
             final Image image = itemDiaryDetailPicture.getImage();
 
-            // A null or invalid image loads nothing and sets no click listener, so a reused holder
-            // keeps its old picture and listener.
+            // A null or invalid image clears the picture and click listener that a reused holder
+            // may still carry.
             if(image != null && image.isValid())
             {
                 Glide.with(imageView.getContext()).load(image.getPath()).placeholder(R.drawable.placeholder).into(imageView);
@@ -65,6 +65,12 @@ public class ItemDiaryDetailPicture extends ItemDiaryDetailBase
                     // signal.
                     EventBus.getDefault().post(new EventGalleryStart());
                 });
+            }
+            else
+            {
+                Glide.with(imageView.getContext()).clear(imageView);
+                imageView.setImageDrawable(null);
+                imageView.setOnClickListener(null);
             }
         }
     }
