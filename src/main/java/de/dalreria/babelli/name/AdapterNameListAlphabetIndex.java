@@ -157,7 +157,12 @@ public class AdapterNameListAlphabetIndex extends RealmRecyclerViewAdapter<Name,
     @Override
     public int getSectionForPosition(int position)
     {
-        return mSectionPositions.get(position);
+        int section = 0;
+        for (int i = 0; i < mSectionPositions.size() && mSectionPositions.get(i) <= position; i++)
+        {
+            section = i;
+        }
+        return section;
     }
 
 
