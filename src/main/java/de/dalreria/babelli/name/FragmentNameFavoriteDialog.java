@@ -45,7 +45,8 @@ public class FragmentNameFavoriteDialog extends DialogFragment {
         Bundle args = new Bundle();
         FragmentNameFavoriteDialog fragment = new FragmentNameFavoriteDialog();
         fragment.setArguments(args);
-        // The id is kept only in this field. The arguments bundle stays empty.
+        // The id is kept in this field and in the arguments bundle.
+        args.putInt("id", id);
         fragment.id = id;
         return fragment;
     }
@@ -70,6 +71,7 @@ public class FragmentNameFavoriteDialog extends DialogFragment {
         // This string is cached for the gender comparisons here and in the button's click
         // listener.
         female = getString(R.string.female);
+        if (getArguments() != null) id = getArguments().getInt("id", id);
         this.specificName = NamesRepository.get().getNameById(realm, false, id);
         // If no name matches the id, the dialog closes itself. The state-loss variant avoids an
         // exception when state has already been saved. The views are returned unfilled.
