@@ -55,7 +55,9 @@ public class FragmentNameFavorites extends Fragment implements SwipeRefreshLayou
 
         swipeRefreshLayout.setOnRefreshListener(this);
 
-        this.realm = Realm.getDefaultInstance();
+        if (this.realm == null || this.realm.isClosed()) {
+            this.realm = Realm.getDefaultInstance();
+        }
 
         RealmResults<Name> favoriteNames = NamesRepository.get().getFavoriteNames(realm, true);
 

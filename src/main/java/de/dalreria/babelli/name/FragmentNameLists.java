@@ -50,7 +50,9 @@ public class FragmentNameLists extends Fragment implements SwipeRefreshLayout.On
 
         swipeRefreshLayout.setOnRefreshListener(this);
 
-        this.realm = Realm.getDefaultInstance();
+        if (this.realm == null || this.realm.isClosed()) {
+            this.realm = Realm.getDefaultInstance();
+        }
         this.adapter = new AdapterNameByLanguageList(NamesRepository.get().getLanguages(realm, true), this.getContext());
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
         this.recyclerView.setAdapter(adapter);
