@@ -120,7 +120,9 @@ public class FragmentNameGenerator extends Fragment {
         ButterKnife.bind(this, view);
 
         // We also need a Realm instance to retrieve data
-        realm = Realm.getDefaultInstance();
+        if (realm == null || realm.isClosed()) {
+            realm = Realm.getDefaultInstance();
+        }
 
         // Filters start as male with any length until a filter button is clicked.
         filterOptionGender = Utils.Gender.MALE;
@@ -273,8 +275,11 @@ public class FragmentNameGenerator extends Fragment {
 
         // Posts the shown name's id; the outcome arrives as an EventNamesUpdate, which restyles
         // this button in onMessageEvent.
-        favButton.setOnClickListener(v ->
-                NamesRepository.get().postFavorite(randomName.getId()));
+        favButton.setOnClickListener(v -> {
+            if (randomName != null) {
+                NamesRepository.get().postFavorite(randomName.getId());
+            }
+        });
 
         // When local names already exist, the content shows at once. Otherwise the progress bar
         // shows until the results change to non-empty.

@@ -160,6 +160,12 @@ public class NamesTest extends BackendTest {
         view.findViewById(R.id.names_fav_next_button).performClick();
         Ui.idle(300);
         assertEquals("Der Löwe", ((TextView) view.findViewById(R.id.names_fav_description)).getText().toString());
+
+        // Opened with its names already stored, the generator shows before any suggestion: a favourite tap then does nothing.
+        names();
+        page(1, FragmentNameGenerator.class).requireView().findViewById(R.id.names_fav_button).performClick();
+        Ui.idle(300);
+        assertEquals(List.of("Mia"), favourites());
     }
 
     @Test
