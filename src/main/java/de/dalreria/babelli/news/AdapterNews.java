@@ -93,24 +93,25 @@ public class AdapterNews extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * following week.
      */
     public void update() {
-        realm = Realm.getDefaultInstance();
+        if (realm == null || realm.isClosed())
+            realm = Realm.getDefaultInstance();
 
-        newsResults = realm.copyFromRealm(NewsRepository.get().getNews(realm, true, currentWeek + 1));
-        checklistResults = realm.copyFromRealm(ChecklistRepository.get().getChecklistsByDay(realm, true, currentWeek + 1, currentDay));
+        newsResults = realm.copyFromRealm(NewsRepository.get().getNews(realm, false, currentWeek + 1));
+        checklistResults = realm.copyFromRealm(ChecklistRepository.get().getChecklistsByDay(realm, false, currentWeek + 1, currentDay));
         // Week headers only for weeks below min(currentWeek + 1, 40). For example, currentWeek 12
         // gives headers with sswInt below 13, and sswInt never reaches 40.
-        weekHeaderResults = realm.copyFromRealm(realm.where(PregnancyWeek.class).lessThan("sswInt", Math.min(currentWeek + 1, 40)).findAllAsync());
-        surveyResults = realm.copyFromRealm(SurveyRepository.get().getSurveys(realm, true, currentWeek + 1));
-        adResults = realm.copyFromRealm(AdRepository.get().getAdList(realm, true, currentWeek + 1));
-        quizResults = realm.copyFromRealm(QuizRepository.get().getQuizList(realm,true, currentWeek +1));
-        quoteResults = realm.copyFromRealm(QuoteRepository.get().getQuoteList(realm,true, currentWeek +1));
+        weekHeaderResults = realm.copyFromRealm(realm.where(PregnancyWeek.class).lessThan("sswInt", Math.min(currentWeek + 1, 40)).findAll());
+        surveyResults = realm.copyFromRealm(SurveyRepository.get().getSurveys(realm, false, currentWeek + 1));
+        adResults = realm.copyFromRealm(AdRepository.get().getAdList(realm, false, currentWeek + 1));
+        quizResults = realm.copyFromRealm(QuizRepository.get().getQuizList(realm,false, currentWeek +1));
+        quoteResults = realm.copyFromRealm(QuoteRepository.get().getQuoteList(realm,false, currentWeek +1));
         // Events from the next week appear only once at least two days of the current week have
         // passed. With currentWeek 12, daysInSSW 1 gives ssw_from ≤ 12, and daysInSSW 2 gives ≤
         // 13.
         if (daysInSSW >= 2)
-            eventResults = realm.copyFromRealm(realm.where(Event.class).lessThanOrEqualTo("ssw_from", currentWeek + 1).findAllAsync());
+            eventResults = realm.copyFromRealm(realm.where(Event.class).lessThanOrEqualTo("ssw_from", currentWeek + 1).findAll());
         else
-            eventResults = realm.copyFromRealm(realm.where(Event.class).lessThanOrEqualTo("ssw_from", currentWeek).findAllAsync());
+            eventResults = realm.copyFromRealm(realm.where(Event.class).lessThanOrEqualTo("ssw_from", currentWeek).findAll());
 
         updateList();
     }
