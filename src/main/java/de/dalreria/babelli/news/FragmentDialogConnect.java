@@ -96,6 +96,7 @@ public class FragmentDialogConnect extends DialogFragment {
             connectPopupTimestamp.setCount(connectPopupTimestamp.getCount() + 1);
         }
         realm.commitTransaction();
+        realm.close();
     }
 
     @Override
