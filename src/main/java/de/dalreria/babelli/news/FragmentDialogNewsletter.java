@@ -80,6 +80,7 @@ public class FragmentDialogNewsletter extends DialogFragment {
             newsletterPopupTimestamp.setCount(newsletterPopupTimestamp.getCount() + 1);
         }
         realm.commitTransaction();
+        realm.close();
     }
 
 
