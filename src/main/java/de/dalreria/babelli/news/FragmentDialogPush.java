@@ -75,6 +75,7 @@ public class FragmentDialogPush extends DialogFragment {
             pushPopupTimestamp.setCount(pushPopupTimestamp.getCount() + 1);
         }
         realm.commitTransaction();
+        realm.close();
     }
 
     @Override
