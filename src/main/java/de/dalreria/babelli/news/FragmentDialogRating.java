@@ -82,6 +82,7 @@ public class FragmentDialogRating extends DialogFragment {
             ratingPopupTimestamp.setCount(ratingPopupTimestamp.getCount() + 1);
         }
         realm.commitTransaction();
+        realm.close();
 
     }
 
