@@ -236,6 +236,17 @@ public class FragmentNews extends Hilt_FragmentNews implements SwipeRefreshLayou
         });
 
 
+        if (adapterNews != null)
+            adapterNews.destroy();
+        if (helper != null)
+            helper.destroy();
+        if (realm != null) {
+            if (user != null)
+                user.removeAllChangeListeners();
+            if (pregnancyHeaderInfo != null)
+                pregnancyHeaderInfo.removeAllChangeListeners();
+            realm.close();
+        }
         realm = Realm.getDefaultInstance();
         // The user is tied to this realm. It stays usable only until the realm is closed in
         // onDestroy.
@@ -396,6 +407,15 @@ public class FragmentNews extends Hilt_FragmentNews implements SwipeRefreshLayou
             realm.close();
         if (helper != null)
             helper.destroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (getContext() != null) {
+            ConnectivityManager cm = (ConnectivityManager) getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+            cm.unregisterNetworkCallback(networkCallback);
+        }
     }
 
     @Override
