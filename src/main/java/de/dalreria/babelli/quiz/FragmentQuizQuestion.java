@@ -122,10 +122,10 @@ public class FragmentQuizQuestion extends Fragment {
 
         RealmList<QuizAnswer> answers = question.getAnswers();
 
-        // Holds the index of the last answer with getCorrect() == 1. If none is marked, the first
-        // button counts as correct.
+        // Holds the index of the last answer among the first four with getCorrect() == 1. If none
+        // is marked, the first button counts as correct.
         int correctIndex = 0;
-        for (int i = 0; i < answers.size(); i++) {
+        for (int i = 0; i < Math.min(answers.size(), 4); i++) {
             if (answers.get(i) != null) {
                 if (answers.get(i).getCorrect() == 1) {
                     correctIndex = i;
