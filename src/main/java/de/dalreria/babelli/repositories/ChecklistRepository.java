@@ -159,6 +159,10 @@ public class ChecklistRepository
                             // the deletion.
                             getSingleChecklist(checklistID);
                         }
+                        else
+                        {
+                            EventBus.getDefault().post(new EventChecklist(false));
+                        }
                     }
 
                     @Override
