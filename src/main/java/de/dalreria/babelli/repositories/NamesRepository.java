@@ -58,9 +58,8 @@ public class NamesRepository {
                         namesNotRequired.deleteAllFromRealm();
                         //Save retrieved names
                         realm12.insertOrUpdate(response.body());
-                    });
+                    }, () -> EventBus.getDefault().post(new EventNamesUpdate(true)));
                     realm.close();
-                    EventBus.getDefault().post(new EventNamesUpdate(true));
                 }else{
                     EventBus.getDefault().post(new EventNamesUpdate(false));
                 }
