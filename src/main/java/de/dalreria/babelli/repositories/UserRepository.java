@@ -108,7 +108,7 @@ public class UserRepository {
 
             @Override
             public void onResponse(Call<DefaultResponse> call, Response<DefaultResponse> response) {
-                if(!response.isSuccessful() || response.body() == null) {
+                if(!response.isSuccessful() || response.body() == null || !response.body().success) {
                     callback.onCompleted(false);
                     return;
                 }
@@ -152,19 +152,25 @@ public class UserRepository {
                     Realm realm = Realm.getDefaultInstance();
 
                     // The server copy replaces the stored user through insertOrUpdate.
-                    realm.executeTransactionAsync(realm1 -> realm1.insertOrUpdate(response.body()));
+                    realm.executeTransactionAsync(realm1 -> realm1.insertOrUpdate(response.body()), () -> {
+                        EventBus.getDefault().post(new EventUserInfo(true));
 
+                        Utils.updateWidgets();
+                    });
                     realm.close();
-
-                    EventBus.getDefault().post(new EventUserInfo(true));
-
-                    Utils.updateWidgets();
+                } else {
+                    EventBus.getDefault().post(new EventUserInfo(false));
                 }
             }
 
             @Override
             public void onFailure(Call<User> call, Throwable t) {
                 t.printStackTrace();
+                EventUserInfo event = new EventUserInfo(false);
+                if (t instanceof UnknownHostException) {
+                    event.setErrorType(EventSuccess.ErrorType.CONNECTION);
+                }
+                EventBus.getDefault().post(event);
             }
         });
     }
@@ -316,7 +322,7 @@ public class UserRepository {
                     } catch (Exception e) {
                         EventBus.getDefault().post(new EventLogin(e));
                     }
-                } else if (!(response.body() == null) && response.body().success) {
+                } else if (response.body() == null || response.body().success) {
                     // The login uses the token of the SDK's current access token, not the fbToken
                     // argument.
                     loginWithFacebookToken(fbGrantType, AccessToken.getCurrentAccessToken().getToken());
@@ -346,7 +352,7 @@ public class UserRepository {
                     } catch (Exception e) {
                         EventBus.getDefault().post(new EventLogin(e));
                     }
-                } else if (!(response.body() == null) && response.body().success) {
+                } else if (response.body() == null || response.body().success) {
                     loginWithHuaweiToken(huaweiGrantType, huaweiToken);
                 } else {
                     EventBus.getDefault().post(new EventLogin(new Exception(response.body().message)));
@@ -414,7 +420,7 @@ public class UserRepository {
                     }
                 } else if (!(response.body() == null) && !response.body().success) {
                     EventBus.getDefault().post(new EventLogin(new Exception(response.body().message)));
-                } else if (!(response.body() == null) && response.body().success) {
+                } else if (response.body() == null || response.body().success) {
                     loginWithGoogle(googleGrantType, googleToken);
                 } else if(!(response.body() == null)){
                     EventBus.getDefault().post(new EventLogin(new Exception(response.body().message)));
@@ -468,6 +474,8 @@ public class UserRepository {
                     EventBus.getDefault().post(new EventUserInfo(false));
                 } else if (!(response.body() == null) && !response.body().success) {
                     EventBus.getDefault().post(new EventUserInfo(false, response.body().message));
+                } else {
+                    EventBus.getDefault().post(new EventUserInfo(false));
                 }
             }
 
@@ -599,12 +607,18 @@ public class UserRepository {
         API.getRetrofitClient().create(APIInterfaceUser.class).getUserInfo().enqueue(new Callback<User>() {
             @Override
             public void onResponse(Call<User> call, Response<User> response) {
-                if (response.isSuccessful() && response.body().getConnected()) {
+                if (response.isSuccessful() && response.body() != null && response.body().getConnected()) {
                     EventBus.getDefault().post(new EventPairing(true, "gotScanned"));
                 } else if (response.isSuccessful()) {
                     EventBus.getDefault().post(new EventPairing(false, null));
                 } else {
-                    EventBus.getDefault().post(new EventPairing(false, response.errorBody().toString()));
+                    String message;
+                    try {
+                        message = response.errorBody().string();
+                    } catch (Exception e) {
+                        message = e.getMessage();
+                    }
+                    EventBus.getDefault().post(new EventPairing(false, message));
                 }
             }
 
@@ -667,8 +681,8 @@ public class UserRepository {
     }
 
     public boolean isResetted(Realm realm) {
-        realm.beginTransaction();
         User u = getUser(realm);
+        realm.beginTransaction();
         realm.commitTransaction();
 
         return u.isResetted();
