@@ -54,9 +54,10 @@ public class UtilsRepository {
           EventBus.getDefault().post(new EventPairing(payload.success, payload.message));
         } else {
           try {
-            // If errorBody() is null the exception is caught and no pairing event is posted for
-            // this response.
-            EventBus.getDefault().post(new EventPairing(false, response.errorBody().toString()));
+            // If errorBody() is null the pairing event is posted with a null message for this
+            // response.
+            EventBus.getDefault().post(new EventPairing(false,
+                response.errorBody() != null ? response.errorBody().string() : null));
           } catch (Exception e) {
             e.printStackTrace();
           }
