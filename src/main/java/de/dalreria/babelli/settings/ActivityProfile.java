@@ -122,6 +122,7 @@ public class ActivityProfile extends AppCompatActivity {
     public static final int CALCULATOR_REQUEST = 1006;
     private Realm realm;
     private User user;
+    private Date pendingBirthdate;
     /**
      * Holds the default only. The constructor replaces it on Android 13 and later.
      */
@@ -263,6 +264,7 @@ public class ActivityProfile extends AppCompatActivity {
             }
 
             // The date is stored locally only after EventPregnancyUpdate reports success.
+            pendingBirthdate = date;
             UserRepository.get().updatePregnancyWeek(date);
         });
 
@@ -441,10 +443,10 @@ public class ActivityProfile extends AppCompatActivity {
     @Subscribe
     public void onMessageEvent(EventPregnancyUpdate event) {
         if (event.isSuccess()) {
-            // On success, the news stream is refreshed and the picker's current date is saved to
+            // On success, the news stream is refreshed and the date that was sent is saved to
             // Realm.
             NewsRepository.get().updateNewsStream();
-            Date date = getDateFromDatePicker();
+            Date date = pendingBirthdate != null ? pendingBirthdate : getDateFromDatePicker();
             UserRepository.get().setBirthdate(realm, date);
             showSnackBar(true);
         } else if (event.getErrorType() != null) {
