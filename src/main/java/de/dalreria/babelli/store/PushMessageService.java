@@ -173,7 +173,13 @@ public class PushMessageService extends FirebaseMessagingService {
                 try {
                     // Only the second attempt, posted to the main thread, is logged on failure.
                     Handler handler = new Handler(Looper.getMainLooper());
-                    handler.post(() -> NotificationManagerCompat.from(PushMessageService.this).notify(id, b.build()));
+                    handler.post(() -> {
+                        try {
+                            NotificationManagerCompat.from(PushMessageService.this).notify(id, b.build());
+                        } catch (Exception err) {
+                            Log.e("DBG", "showNotification: " + err.getMessage());
+                        }
+                    });
                 } catch (Exception ex) {
                     Log.e("DBG", "showNotification: " + e.getMessage());
                 }
