@@ -77,6 +77,7 @@ fun BabelliToolbar(
             // wrapped title would not fit.
             Text(
                 text = toolbarTitle,
+                modifier = Modifier.weight(1f, fill = false),
                 color = colorWhite,
                 fontSize = 24.sp,
                 fontWeight = FontWeight.Bold,
