@@ -131,22 +131,20 @@ fun TextButton(
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Center
         ) {
-            if (icon != null) {
-                if (icon.iconPosition == IconPosition.TEXT_START) {
-                    Icon(
-                        imageVector = icon.icon,
-                        contentDescription = icon.contentDescription,
-                        modifier = Modifier.padding(end = 8.dp)
-                    )
-                }
-                Text(text = text, maxLines = 1, overflow = TextOverflow.Ellipsis)
-                if (icon.iconPosition == IconPosition.TEXT_END) {
-                    Icon(
-                        imageVector = icon.icon,
-                        contentDescription = icon.contentDescription,
-                        modifier = Modifier.padding(start = 8.dp)
-                    )
-                }
+            if (icon?.iconPosition == IconPosition.TEXT_START) {
+                Icon(
+                    imageVector = icon.icon,
+                    contentDescription = icon.contentDescription,
+                    modifier = Modifier.padding(end = 8.dp)
+                )
+            }
+            Text(text = text, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            if (icon?.iconPosition == IconPosition.TEXT_END) {
+                Icon(
+                    imageVector = icon.icon,
+                    contentDescription = icon.contentDescription,
+                    modifier = Modifier.padding(start = 8.dp)
+                )
             }
         }
     }
