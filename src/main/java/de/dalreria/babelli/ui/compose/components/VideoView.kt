@@ -2,6 +2,7 @@ package de.dalreria.babelli.ui.compose.components
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
@@ -16,11 +17,13 @@ import com.google.android.exoplayer2.ui.StyledPlayerControlView
 @Composable
 fun VideoView(url: String, modifier: Modifier = Modifier) {
     val context = LocalContext.current
-    val exoPlayer = ExoPlayer.Builder(context).build()
-
-    val mediaItem = MediaItem.Builder().setUri(url).build()
-    exoPlayer.setMediaItem(mediaItem)
-    exoPlayer.prepare()
+    val exoPlayer = remember(context, url) {
+        val mediaItem = MediaItem.Builder().setUri(url).build()
+        ExoPlayer.Builder(context).build().apply {
+            setMediaItem(mediaItem)
+            prepare()
+        }
+    }
 
     AndroidView(
         factory = { context ->
@@ -35,12 +38,13 @@ fun VideoView(url: String, modifier: Modifier = Modifier) {
                 setShowVrButton(false)
             }
         },
+        update = { it.player = exoPlayer },
         modifier = modifier)
 
     // Hook up the ExoPlayer life-cycle with the view
-    DisposableEffect(key1 = Unit) {
-        // Releases the player when VideoView leaves composition. The Unit key means the effect
-        // never restarts on recomposition.
+    DisposableEffect(key1 = exoPlayer) {
+        // Releases the player when VideoView leaves composition. Keyed on the player, so a
+        // replaced player is released as well.
         onDispose {
             exoPlayer.release()
         }
