@@ -24,6 +24,9 @@ public class ImageUtils {
 
             // Read image and compress
             Bitmap bmp = BitmapFactory.decodeFile(f.toString());
+            if (bmp == null) {
+                return;
+            }
             OutputStream out = new FileOutputStream(f);
             bmp.compress(Bitmap.CompressFormat.JPEG, 90, out);
 
