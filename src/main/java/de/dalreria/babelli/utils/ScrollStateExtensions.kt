@@ -11,7 +11,7 @@ fun ScrollState.dp(
 ): Dp {
     // Progress is clamped only above 1. Example: maxValue 1000, maxScrollProgress 0.5 and value
     // 250 give 0.5, so initial 100 and target 50 give 75.
-    var scrollProgression = (value / (maxValue * maxScrollProgress)) - minScrollProgress
+    var scrollProgression = (if(maxValue == 0) 0F else value / (maxValue * maxScrollProgress)) - minScrollProgress
     if(scrollProgression > 1F) {
         scrollProgression = 1F
     }
