@@ -225,6 +225,7 @@ public class ActivityWelcome extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        errorTimer.cancel();
         if (viewpager != null && mListener != null) {
             viewpager.removeOnPageChangeListener(mListener);
         }
