@@ -90,8 +90,12 @@ public class FragmentDialogBirthdateCalculator extends DialogFragment {
             if(editText.getText() == null || editText.getText().toString().isEmpty()){
                 inputLayout.setError(getResources().getString(R.string.error_enter_length));
             } else {
-                inputLayout.setError(null);
-                calculateDate(Integer.parseInt(editText.getText().toString()), date);
+                try {
+                    calculateDate(Integer.parseInt(editText.getText().toString()), date);
+                    inputLayout.setError(null);
+                } catch (NumberFormatException e) {
+                    inputLayout.setError(getResources().getString(R.string.error_enter_length));
+                }
             }
         });
         editText.addTextChangedListener(new TextWatcher() {
@@ -102,11 +106,14 @@ public class FragmentDialogBirthdateCalculator extends DialogFragment {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Only emptiness is checked, so text that is not a plain int still makes parseInt
-                // throw.
+                // Text that is not a plain int is reported the same way as an empty field.
                 if (!s.toString().isEmpty()) {
-                    inputLayout.setError(null);
-                    calculateDate((Integer.parseInt(s.toString())), date);
+                    try {
+                        calculateDate((Integer.parseInt(s.toString())), date);
+                        inputLayout.setError(null);
+                    } catch (NumberFormatException e) {
+                        inputLayout.setError(getResources().getString(R.string.error_enter_length));
+                    }
                 } else {
                     inputLayout.setError(getResources().getString(R.string.error_enter_length));
                 }

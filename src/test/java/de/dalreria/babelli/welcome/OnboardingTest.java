@@ -124,8 +124,11 @@ public class OnboardingTest extends BackendTest {
     private static void calculate(FragmentActivity host, View screen, int launcher) {
         click(screen, launcher);
         View dialog = ((DialogFragment) host.getSupportFragmentManager().findFragmentByTag("Dialog Calculator")).requireView();
-        type(dialog, R.id.length_of_cycle_input, "28");
+        // A length too long for a number is refused, also when the date changes, and the real one then counts.
+        type(dialog, R.id.length_of_cycle_input, "99999999999");
         pick(dialog, R.id.welcome_date_picker, inDays(-30));
+        assertEquals("Bitte gib eine gültige Zykluslänge ein", String.valueOf(((TextInputLayout) dialog.findViewById(R.id.length_of_cycle)).getError()));
+        type(dialog, R.id.length_of_cycle_input, "28");
         Ui.idle(300);
         click(dialog, R.id._calculator_carry_over_result);
     }
