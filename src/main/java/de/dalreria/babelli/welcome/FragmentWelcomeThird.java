@@ -22,6 +22,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
@@ -102,11 +103,13 @@ public class FragmentWelcomeThird extends Fragment {
 
     private CallbackManager callbackManager;
 
+    private Unbinder unbinder;
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_welcome_3, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         ServiceHandler.createSignIn(view, this);
 
@@ -298,6 +301,15 @@ public class FragmentWelcomeThird extends Fragment {
         callbackManager.onActivityResult(requestCode, resultCode, data);
         if ((requestCode == GOOGLE_SIGN_IN || requestCode == HUAWEI_SIGN_IN) && resultCode == Activity.RESULT_OK) {
             ServiceHandler.handleRegisterResult(data, vm, getContext());
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
         }
     }
 
