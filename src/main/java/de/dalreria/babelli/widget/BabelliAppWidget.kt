@@ -318,7 +318,7 @@ abstract class BabelliAppWidget(private val layout: Int) : AppWidgetProvider() {
                 val startPos = 2
                 val factionalPlaces = zeros.length - startPos
                 // Fractional digits become grams. 0.5 gives "500", 0.25 gives "250", 0.025 gives
-                // "25" and 0.0025 gives "0.5". Zero or five or more places give an empty value.
+                // "25" and 0.0025 gives "2.5". Zero or five or more places give an empty value.
                 val sizeString = when (factionalPlaces) {
                     1 -> {
                         "${zeros.substring(2)}00"
@@ -327,10 +327,10 @@ abstract class BabelliAppWidget(private val layout: Int) : AppWidgetProvider() {
                         "${zeros.substring(2)}0"
                     }
                     3 -> {
-                        zeros.substring(zeros.lastIndexOf("0") + 1)
+                        zeros.substring(2).trimStart('0')
                     }
                     4 -> {
-                        "0.${zeros.substring(5)}"
+                        "${zeros.substring(2, 5).trimStart('0').ifEmpty { "0" }}.${zeros.substring(5)}"
                     }
                     else -> {
                         ""
