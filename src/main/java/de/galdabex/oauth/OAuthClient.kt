@@ -8,6 +8,7 @@ import de.galdabex.oauth.objects.toOAuth
 import de.galdabex.oauth.objects.toOAuthError
 import de.galdabex.utils.moshi.OffsetDateTimeAdapter
 import java.net.HttpURLConnection
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -172,7 +173,7 @@ class OAuthClient private constructor(
         fun onAuthorizationLost(reason: OAuthError)
     }
 
-    private val listeners = arrayListOf<Listener>()
+    private val listeners = CopyOnWriteArrayList<Listener>()
 
     fun addListener(listener: Listener) = listeners.add(listener)
 
