@@ -36,10 +36,10 @@ fun Context.getPersistentDeviceId(): String {
 
 fun Context.getLifecycleOwner(): LifecycleOwner? {
     var ctx: Context? = this
-    // Walks baseContext until it reaches a LifecycleOwner, so every context on the way must be a
-    // ContextWrapper for the cast to succeed.
+    // Walks baseContext until it reaches a LifecycleOwner, and stops with null at a context that
+    // is not a ContextWrapper.
     while (ctx != null && ctx !is LifecycleOwner) {
-        ctx = (ctx as ContextWrapper).baseContext
+        ctx = (ctx as? ContextWrapper)?.baseContext
     }
 
     return ctx as? LifecycleOwner
