@@ -16,9 +16,9 @@ fun FragmentManager.commitAllowingStateLoss(func: FragmentTransaction.() -> Frag
 }
 
 fun FragmentManager.commitNow(func: FragmentTransaction.() -> FragmentTransaction) {
-  beginTransaction().func().commit()
+  beginTransaction().func().commitNow()
 }
 
 fun FragmentManager.commitNowAllowingStateLoss(func: FragmentTransaction.() -> FragmentTransaction) {
-  beginTransaction().func().commitAllowingStateLoss()
+  beginTransaction().func().commitNowAllowingStateLoss()
 }
