@@ -36,7 +36,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
+import java.util.Locale;
 
 import de.dalreria.babelli.ActivityMain;
 import de.dalreria.babelli.BackendTest;
@@ -137,16 +140,19 @@ public class DiaryTest extends BackendTest {
         main.get().findViewById(R.id.diary_start_now).performClick();
         assertTrue(Ui.<ActivityDiaryEdit>next().getIntent().getBooleanExtra("isNewEntry", false));
 
-        DiaryRepository.get().createEntry("2026-11-01 09:00:00", 0, 0, "\uD83D\uDE0D", "Ultraschall", List.of(picture(Color.RED)), 1);
-        DiaryRepository.get().createEntry("2026-12-01 09:00:00", 0, 0, "", "Babybauch", List.of(), 1);
+        // Days of the pregnancy count towards the due date, 120 days from today.
+        LocalDate earlier = LocalDate.now().minusDays(46), later = LocalDate.now().minusDays(16);
+        DateTimeFormatter stamp = DateTimeFormatter.ofPattern("yyyy-MM-dd 09:00:00"), shown = DateTimeFormatter.ofPattern("d. MMMM yyyy", Locale.GERMAN);
+        DiaryRepository.get().createEntry(earlier.format(stamp), 0, 0, "\uD83D\uDE0D", "Ultraschall", List.of(picture(Color.RED)), 1);
+        DiaryRepository.get().createEntry(later.format(stamp), 0, 0, "", "Babybauch", List.of(), 1);
         Ui.until(() -> server().size() == 2);
         ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) main.get().findViewById(R.id.swipe_layout)).setRefreshing(true);
         main.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof FragmentDiary).findFirst().map(f -> (FragmentDiary) f).get().onRefresh();
         Ui.until(() -> list.getAdapter().getItemCount() == 3);
-        assertEquals(List.of("Tagebuch als PDF", "1. Dezember 2026", "144. Tag", "SSW 21", "0 Bilder"), Ui.texts(list));
+        assertEquals(List.of("Tagebuch als PDF", later.format(shown), "144. Tag", "SSW 21", "0 Bilder"), Ui.texts(list));
         list.scrollToPosition(2);
         Ui.idle(300);
-        assertTrue(Ui.texts(list).containsAll(List.of("1. November 2026", "114. Tag", "\uD83D\uDE0D", "1 Bild")));
+        assertTrue(Ui.texts(list).containsAll(List.of(earlier.format(shown), "114. Tag", "\uD83D\uDE0D", "1 Bild")));
     }
 
     @Test
