@@ -54,7 +54,7 @@ public class CalendarTest extends BackendTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Job 1: one page per week with week tabs, opened at the user's week, listing that week's events. */
+    /** One page per week with week tabs, opened at the user's week, listing that week's events. */
     @Test
     public void calendarOpensAtTheUsersWeek() {
         Users.guest(120);
@@ -67,7 +67,7 @@ public class CalendarTest extends BackendTest {
         assertTrue(texts.toString(), texts.contains("Termine der 23. SSW") && texts.contains("Hebamme suchen") && texts.contains("SSW 12 bis 24"));
     }
 
-    /** Job 2: a tapped card is done on the server and locally (dimmed, last); the video button; pull to refresh keeps it. */
+    /** A tapped card is done on the server and locally (dimmed, last); the video button; pull to refresh keeps it. */
     @Test
     public void tappedEventIsDoneAndMovesLast() {
         Users.guest(120);

@@ -35,7 +35,7 @@ import de.dalreria.babelli.models.Category;
 import de.dalreria.babelli.models.Checklist;
 import de.dalreria.babelli.models.ToDo;
 
-/** Issue 14, checklists: the fourth tab against the backend's sample checklists. */
+/** Checklists: the fourth tab against the backend's sample checklists. */
 @RunWith(RobolectricTestRunner.class)
 public class ChecklistTest extends BackendTest {
     ActivityController<ActivityMain> main;
@@ -93,7 +93,7 @@ public class ChecklistTest extends BackendTest {
         Ui.until(() -> checked(server(1)).isEmpty());
     }
 
-    /** Job 5: the footer opens the checklist's link in the browser. */
+    /** The footer opens the checklist's link in the browser. */
     @Test
     public void footerOpensTheChecklistsLink() throws Exception {
         ComponentName browser = new ComponentName("org.example.browser", "Browser");

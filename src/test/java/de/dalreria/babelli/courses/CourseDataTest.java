@@ -30,7 +30,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.FlowKt;
 import retrofit2.Retrofit;
 
-/** Issue 11: the course repositories fill Room from the local backend; the flows the screens collect emit it. */
+/** The course repositories fill Room from the local backend; the flows the screens collect emit it. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseDataTest extends BackendTest {
     /** A suspend call run to its end. */

@@ -38,7 +38,7 @@ import de.dalreria.babelli.repositories.UserRepository;
 import de.dalreria.babelli.welcome.ActivityWelcome;
 import retrofit2.Retrofit;
 
-/** Issue 12: the courses screens from ActivityCourses against the local backend. */
+/** The courses screens from ActivityCourses against the local backend. */
 @RunWith(RobolectricTestRunner.class)
 public class CoursesTest extends BackendTest {
     /** Each test starts with the sample state (same port: the app's base URL is set at its start). */
@@ -99,7 +99,7 @@ public class CoursesTest extends BackendTest {
         Ui.until(() -> logged("POST /api/v2/purchase/succeeded/ 200") && !shows(a, "Kaufen"));
     }
 
-    /** Job 1: the list, and the "my courses" tab that stays chosen when the screen opens again. */
+    /** The list, and the "my courses" tab that stays chosen when the screen opens again. */
     @Test
     public void overviewListsCoursesAndKeepsThePurchasedTab() throws Exception {
         login("demo@example.com");
@@ -114,7 +114,7 @@ public class CoursesTest extends BackendTest {
         assertFalse(shows(again, "Das erste Jahr mit Baby"));
     }
 
-    /** Job 2: sections and the description in the HTML template. */
+    /** Sections and the description in the HTML template. */
     @Test
     public void detailShowsTheCourseAndItsDescription() throws Exception {
         ActivityCourses a = detail(1);
@@ -126,7 +126,7 @@ public class CoursesTest extends BackendTest {
         see(a, "Schwangere");
     }
 
-    /** Job 3: teaser, then chapter videos; a chapter row, SD, full screen; the position saved and resumed. */
+    /** Teaser, then chapter videos; a chapter row, SD, full screen; the position saved and resumed. */
     @Test
     public void videosPlayTheTeaserThenChaptersInBothQualitiesAndKeepThePosition() throws Exception {
         ActivityCourses a = detail(1);
@@ -154,7 +154,7 @@ public class CoursesTest extends BackendTest {
         Ui.until(() -> r.getCurrentMediaItemIndex() == 2 && r.getCurrentPosition() >= 90_000);
     }
 
-    /** Job 3: "Weiter ansehen" on a bought course opens its detail playing in full screen from the saved position. */
+    /** "Weiter ansehen" on a bought course opens its detail playing in full screen from the saved position. */
     @Test
     public void continueOnABoughtCoursePlaysItInFullScreenFromTheSavedPosition() throws Exception {
         buy(detail(1));
@@ -169,7 +169,7 @@ public class CoursesTest extends BackendTest {
         Ui.until(() -> q.getCurrentMediaItemIndex() == 2 && q.getCurrentPosition() >= 90_000 && q.getPlayWhenReady());
     }
 
-    /** Job 4: the billing stand-in answers unpaid (nothing bought); paid, the server records it and the course reloads. */
+    /** The billing stand-in answers unpaid (nothing bought); paid, the server records it and the course reloads. */
     @Test
     public void buyingEndsUnpaidWithTheStandInThenPaidMarksTheCoursePurchased() throws Exception {
         ActivityCourses a = detail(1);
@@ -182,7 +182,7 @@ public class CoursesTest extends BackendTest {
         see(a, "0% abgeschlossen");
     }
 
-    /** Job 4: bought meanwhile elsewhere (same account), the server refuses and the snackbar says so. */
+    /** Bought meanwhile elsewhere (same account), the server refuses and the snackbar says so. */
     @Test
     public void buyingABoughtCourseShowsTheSnackbar() throws Exception {
         login("demo@example.com");
@@ -193,7 +193,7 @@ public class CoursesTest extends BackendTest {
         Ui.until(() -> shows(a, "Du hast diesen Kurs bereits gekauft"));
     }
 
-    /** Job 4: without login the dialog sends to the welcome login; after it the course opens as VmWelcome starts it. */
+    /** Without login the dialog sends to the welcome login; after it the course opens as VmWelcome starts it. */
     @Test
     public void buyingAsGuestAsksForLoginThenOpensTheCourse() throws Exception {
         ActivityCourses a = open(false, -1);
@@ -209,7 +209,7 @@ public class CoursesTest extends BackendTest {
         assertTrue(shows(course, "Geburtsvorbereitung kompakt"));
     }
 
-    /** Job 5: unknown code, new price, free course got without billing. */
+    /** Unknown code, new price, free course got without billing. */
     @Test
     public void couponsAreNotFoundLowerThePriceOrMakeTheCourseFree() throws Exception {
         ActivityCourses a = detail(2);
@@ -229,7 +229,7 @@ public class CoursesTest extends BackendTest {
         Ui.until(() -> logged("POST /api/v2/purchase/succeeded/ 200") && !shows(b, "Kostenlos"));
     }
 
-    /** Job 6: video viewer, image viewer, document to ACTION_VIEW. */
+    /** Video viewer, image viewer, document to ACTION_VIEW. */
     @Test
     public void additionalContentOpensVideosImagesAndDocuments() throws Exception {
         ActivityCourses a = detail(1);
@@ -251,7 +251,7 @@ public class CoursesTest extends BackendTest {
         assertTrue(document.getDataString().endsWith("/media/extra-3.pdf"));
     }
 
-    /** Job 7: course 1 watched to its end (bought, positions saved through the app's repositories); first without a
+    /** Course 1 watched to its end (bought, positions saved through the app's repositories); first without a
      *  stored name (the login for a payment goes straight here), then prefilled; the PDF opens through the FileProvider. */
     @Test
     public void certificateIsCreatedAndOpenedAsPdf() throws Exception {

@@ -53,7 +53,7 @@ import de.dalreria.babelli.models.DiaryEntry;
 import de.dalreria.babelli.repositories.DiaryRepository;
 import de.dalreria.babelli.welcome.Steps;
 
-/** Issue 13: the diary tab against the local backend. */
+/** The diary tab against the local backend. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DiaryTest extends BackendTest {

@@ -36,7 +36,7 @@ import de.dalreria.babelli.store.PushMessageService;
 import de.dalreria.babelli.web.ActivitySimpleWebView;
 import de.dalreria.babelli.welcome.ActivityWelcome;
 
-/** Issue 8: the main shell and push messages. */
+/** The main shell and push messages. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTest extends BackendTest {
     @Test

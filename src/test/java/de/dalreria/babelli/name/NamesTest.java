@@ -30,7 +30,7 @@ import de.dalreria.babelli.api.API;
 import de.dalreria.babelli.api.APIInterfaceName;
 import de.dalreria.babelli.models.Name;
 
-/** Issue 14, names: the fifth tab against the backend's sample names. */
+/** Names: the fifth tab against the backend's sample names. */
 @RunWith(RobolectricTestRunner.class)
 public class NamesTest extends BackendTest {
     ActivityController<ActivityMain> main;

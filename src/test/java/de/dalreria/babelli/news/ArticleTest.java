@@ -35,7 +35,7 @@ public class ArticleTest extends BackendTest {
 
     static boolean logged(String line) { return backend.log().stream().anyMatch(l -> l.startsWith(line)); }
 
-    /** Job 3: an article opens from the feed and from the drawer's podcast entry, its content in the template; "new diary entry". */
+    /** An article opens from the feed and from the drawer's podcast entry, its content in the template; "new diary entry". */
     @Test
     public void articleShowsItsContentAndLeadsToTheDiary() throws Exception {
         Users.guest(120);
@@ -53,7 +53,7 @@ public class ArticleTest extends BackendTest {
         assertTrue(Ui.texts(podcast.findViewById(R.id.webview_root)).contains("Podcast: Gespräche rund um Schwangerschaft und Geburt"));
     }
 
-    /** Job 4: "helpful" posts at once; "not helpful" asks for the text and posts it; each ends in the thank-you snackbar. */
+    /** "helpful" posts at once; "not helpful" asks for the text and posts it; each ends in the thank-you snackbar. */
     @Test
     public void feedbackReachesTheServer() throws Exception {
         Users.guest(120);
@@ -70,7 +70,7 @@ public class ArticleTest extends BackendTest {
         Ui.until(() -> logged("POST /api/v2/news/1/feedback/bad/ 200"));
     }
 
-    /** Job 5: the heart bookmarks on the server and locally; the bookmarks list shows it and refreshes on swipe. */
+    /** The heart bookmarks on the server and locally; the bookmarks list shows it and refreshes on swipe. */
     @Test
     public void bookmarkIsKeptAndListed() throws Exception {
         Users.login("demo@example.com");

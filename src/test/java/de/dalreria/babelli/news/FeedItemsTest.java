@@ -35,7 +35,7 @@ public class FeedItemsTest extends BackendTest {
 
     static Intent started() { return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); }
 
-    /** Job 6: start page, questions tinted right/wrong, the result page picked by the score, restart; twice in a row. */
+    /** Start page, questions tinted right/wrong, the result page picked by the score, restart; twice in a row. */
     @Test
     public void quizRunsToTheResultForItsScore() {
         Users.guest(120);
@@ -77,7 +77,7 @@ public class FeedItemsTest extends BackendTest {
         return bitmap.getPixel(button.getWidth() / 10, button.getHeight() / 2);
     }
 
-    /** Job 7: a vote reaches the server and the survey shows the new percentages and its action. */
+    /** A vote reaches the server and the survey shows the new percentages and its action. */
     @Test
     public void voteShowsPercentagesAndTheAction() {
         Users.login("demo@example.com");
@@ -94,7 +94,7 @@ public class FeedItemsTest extends BackendTest {
         assertEquals("https://example.com/kliniken", started().getDataString());
     }
 
-    /** Job 8: an ad logs its click and opens its URL; a course ad opens the courses screen on its course. */
+    /** An ad logs its click and opens its URL; a course ad opens the courses screen on its course. */
     @Test
     public void adsOpenTheirTarget() {
         Users.guest(120);

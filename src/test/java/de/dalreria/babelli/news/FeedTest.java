@@ -33,7 +33,7 @@ public class FeedTest extends BackendTest {
         return (FragmentNews) main.getSupportFragmentManager().findFragmentByTag("fragnav_tab_0");
     }
 
-    /** Job 1: the sync fills the feed of the user's week (newest day first, week headers, no podcast); pull to refresh syncs again; the no-connection hint. */
+    /** The sync fills the feed of the user's week (newest day first, week headers, no podcast); pull to refresh syncs again; the no-connection hint. */
     @Test
     public void feedListsTheSyncedContentSortedByDay() {
         Users.guest(120);
@@ -67,7 +67,7 @@ public class FeedTest extends BackendTest {
 
     private static long newsRequests() { return backend.log().stream().filter(l -> l.startsWith("GET /api/v2/news/ 200")).count(); }
 
-    /** Job 2: the header shows the user's week and the week's figures; fruit and week headers open the week dialog. */
+    /** The header shows the user's week and the week's figures; fruit and week headers open the week dialog. */
     @Test
     public void headerShowsTheWeekAndOpensTheWeekDialog() {
         Users.guest(120);
@@ -91,7 +91,7 @@ public class FeedTest extends BackendTest {
         assertTrue(Ui.texts(dialog.getView()).contains("Avocado"));
     }
 
-    /** Job 9: an event row switches to the calendar tab at the event's week. */
+    /** An event row switches to the calendar tab at the event's week. */
     @Test
     public void eventRowOpensTheCalendarAtItsWeek() {
         Users.guest(120);

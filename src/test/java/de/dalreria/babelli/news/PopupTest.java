@@ -44,7 +44,7 @@ public class PopupTest extends BackendTest {
         }
     }
 
-    /** Job 10 for a guest past the due date: guest popup (again after its dismissal only after 7 days), then push, then newsletter. */
+    /** A guest past the due date: guest popup (again after its dismissal only after 7 days), then push, then newsletter. */
     @Test
     public void guestSeesGuestPushAndNewsletterPopups() {
         Users.guest(-10);
@@ -59,7 +59,7 @@ public class PopupTest extends BackendTest {
         assertEquals(null, shown());
     }
 
-    /** Job 10 for a logged-in user: push, then connect (not paired), then none; rating 14 days after its record. */
+    /** A logged-in user: push, then connect (not paired), then none; rating 14 days after its record. */
     @Test
     public void userSeesPushConnectAndLaterRatingPopups() {
         Users.login("demo@example.com");

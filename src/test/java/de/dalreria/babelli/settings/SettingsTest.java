@@ -49,7 +49,7 @@ import de.dalreria.babelli.welcome.FragmentWelcomeSecond;
 import de.galdabex.oauth.AuthResult;
 import kotlin.Unit;
 
-/** Issue 8: settings, profile, pairing, logout, account deletion, reset and pause, against the local backend. */
+/** Settings, profile, pairing, logout, account deletion, reset and pause, against the local backend. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingsTest extends BackendTest {

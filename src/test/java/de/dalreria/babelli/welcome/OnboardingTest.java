@@ -38,7 +38,7 @@ import de.dalreria.babelli.repositories.UserRepository;
 import de.dalreria.babelli.settings.ActivityProfile;
 import de.dalreria.babelli.settings.ActivitySettings;
 
-/** Issue 7: from the launcher through the welcome pages, login and registration to the main screen. */
+/** From the launcher through the welcome pages, login and registration to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest extends BackendTest {
     private static ActivityWelcome launch() {

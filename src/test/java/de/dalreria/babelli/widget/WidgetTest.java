@@ -61,7 +61,7 @@ public class WidgetTest extends BackendTest {
 
     String text(int widget, int id) { return ((TextView) launcher.getViewFor(widget).findViewById(id)).getText().toString(); }
 
-    /** Job 3: small, medium and big show the stored user's week and days; the big one the week's weight and size; a tap opens the app. */
+    /** Small, medium and big show the stored user's week and days; the big one the week's weight and size; a tap opens the app. */
     @Test
     public void threeSizesShowTheUsersWeek() {
         Users.guest(120);
@@ -80,7 +80,7 @@ public class WidgetTest extends BackendTest {
         assertEquals(ActivityMain.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 4: the article list shows the widget's articles; a tapped article opens ActivityNewsDetail with its id. */
+    /** The article list shows the widget's articles; a tapped article opens ActivityNewsDetail with its id. */
     @Test
     public void articleListOpensTheArticle() throws Exception {
         Users.guest(120);
@@ -99,7 +99,7 @@ public class WidgetTest extends BackendTest {
         assertEquals(1, open.getIntExtra("id", -1));
     }
 
-    /** Job 5: the first widget schedules UpdateWork every 8 hours (with network), the last one's removal cancels it. */
+    /** The first widget schedules UpdateWork every 8 hours (with network), the last one's removal cancels it. */
     @Test
     public void updateWorkIsScheduledAndCancelled() throws Exception {
         Users.guest(120);
@@ -113,7 +113,7 @@ public class WidgetTest extends BackendTest {
         assertTrue(scheduled.getTags().contains(BabelliAppWidget.WORK_TAG) && scheduled.getConstraints().getRequiredNetworkType() == NetworkType.CONNECTED);
     }
 
-    /** Job 5: once the device is online, the scheduled UpdateWork fetches the user and widget data anew and asks the widgets to redraw. */
+    /** Once the device is online, the scheduled UpdateWork fetches the user and widget data anew and asks the widgets to redraw. */
     @Test
     public void updateWorkRefreshesTheWidgetData() throws Exception {
         Users.guest(120);
