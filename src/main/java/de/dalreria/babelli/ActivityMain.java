@@ -188,12 +188,12 @@ public class ActivityMain extends Hilt_ActivityMain implements NavigationView.On
             switch (item.getItemId()) {
                 case R.id.bottom_nav_calendar: {
                     navView.setCheckedItem(R.id.menu_drawer_calendar);
-                    fragNavController.switchTab(2);
+                    fragNavController.switchTab(CALENDAR_TAB);
                     break;
                 }
                 case R.id.bottom_nav_checklist: {
                     navView.setCheckedItem(R.id.menu_drawer_checklist);
-                    fragNavController.switchTab(3);
+                    fragNavController.switchTab(CHECKLIST_TAB);
                     break;
                 }
                 case R.id.bottom_nav_diary: {
@@ -203,12 +203,12 @@ public class ActivityMain extends Hilt_ActivityMain implements NavigationView.On
                 }
                 case R.id.bottom_nav_names: {
                     navView.setCheckedItem(R.id.menu_drawer_names);
-                    fragNavController.switchTab(4);
+                    fragNavController.switchTab(NAMES_TAB);
                     break;
                 }
                 case R.id.bottom_nav_today: {
                     navView.setCheckedItem(R.id.menu_drawer_today);
-                    fragNavController.switchTab(0);
+                    fragNavController.switchTab(NEWS_TAB);
                     break;
                 }
                 default:
@@ -262,31 +262,31 @@ public class ActivityMain extends Hilt_ActivityMain implements NavigationView.On
             case R.id.menu_drawer_today: {
                 navBottom.getMenu().findItem(R.id.bottom_nav_today).setChecked(true);
                 navView.setCheckedItem(R.id.menu_drawer_today);
-                fragNavController.switchTab(0);
+                fragNavController.switchTab(NEWS_TAB);
                 break;
             }
             case R.id.menu_drawer_diary: {
                 navBottom.getMenu().findItem(R.id.bottom_nav_diary).setChecked(true);
                 navView.setCheckedItem(R.id.menu_drawer_diary);
-                fragNavController.switchTab(1);
+                fragNavController.switchTab(DIARY_TAB);
                 break;
             }
             case R.id.menu_drawer_calendar: {
                 navBottom.getMenu().findItem(R.id.bottom_nav_calendar).setChecked(true);
                 navView.setCheckedItem(R.id.menu_drawer_calendar);
-                fragNavController.switchTab(2);
+                fragNavController.switchTab(CALENDAR_TAB);
                 break;
             }
             case R.id.menu_drawer_checklist: {
                 navBottom.getMenu().findItem(R.id.bottom_nav_checklist).setChecked(true);
                 navView.setCheckedItem(R.id.menu_drawer_checklist);
-                fragNavController.switchTab(3);
+                fragNavController.switchTab(CHECKLIST_TAB);
                 break;
             }
             case R.id.menu_drawer_names: {
                 navBottom.getMenu().findItem(R.id.bottom_nav_names).setChecked(true);
                 navView.setCheckedItem(R.id.menu_drawer_names);
-                fragNavController.switchTab(4);
+                fragNavController.switchTab(NAMES_TAB);
                 break;
             }
             case R.id.menu_drawer_courses: {
@@ -429,8 +429,8 @@ public class ActivityMain extends Hilt_ActivityMain implements NavigationView.On
      * jumpLocation is static and is set before the switch, so the calendar can read it when it is
      * shown.
      */
-    public void switchToCalendar(int diaryId) {
-        FragmentCalendar.jumpLocation = diaryId;
+    public void switchToCalendar(int week) {
+        FragmentCalendar.jumpLocation = week;
         fragNavController.switchTab(CALENDAR_TAB);
         navBottom.getMenu().findItem(R.id.bottom_nav_calendar).setChecked(true);
     }
