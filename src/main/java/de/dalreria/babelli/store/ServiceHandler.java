@@ -95,32 +95,32 @@ public class ServiceHandler {
         mGoogleSignInClient.signOut();
     }
 
-    public static void createSignIn(View _this, Fragment context) {
+    public static void createSignIn(View signInView, Fragment fragment) {
         // The button is wired only when hosted by ActivityWelcome with a fragment given; otherwise
         // it gets no listener.
-        if (_this.getContext() instanceof ActivityWelcome && context != null) {
+        if (signInView.getContext() instanceof ActivityWelcome && fragment != null) {
 
             GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                     .requestEmail()
-                    .requestIdToken(_this.getContext().getString(R.string.default_web_client_id))
+                    .requestIdToken(signInView.getContext().getString(R.string.default_web_client_id))
                     .build();
 
-            final GoogleSignInClient mGoogleSignInClient = GoogleSignIn.getClient(_this.getContext(), gso);
+            final GoogleSignInClient mGoogleSignInClient = GoogleSignIn.getClient(signInView.getContext(), gso);
 
-            _this.findViewById(R.id.sign_in_button_h_g).setOnClickListener(v -> {
-                if (isGooglePlayServicesAvailable((ActivityWelcome) _this.getContext())) {
+            signInView.findViewById(R.id.sign_in_button_h_g).setOnClickListener(v -> {
+                if (isGooglePlayServicesAvailable((ActivityWelcome) signInView.getContext())) {
                     // Signing out first makes Google show the account chooser each time instead of
                     // reusing the last account.
                     mGoogleSignInClient.signOut();
 
                     Intent signInIntent = mGoogleSignInClient.getSignInIntent();
 
-                    // Request code 1009 returns to the login fragment, 1010 to the registration
-                    // fragment; any other fragment throws.
-                    if (context instanceof FragmentWelcomeLogin) {
-                        context.startActivityForResult(signInIntent, 1009);
-                    } else if (context instanceof FragmentWelcomeThird) {
-                        context.startActivityForResult(signInIntent, 1010);
+                    // GOOGLE_SIGN_IN_LOGIN returns to the login fragment, GOOGLE_SIGN_IN to the
+                    // registration fragment; any other fragment throws.
+                    if (fragment instanceof FragmentWelcomeLogin) {
+                        fragment.startActivityForResult(signInIntent, FragmentWelcomeLogin.GOOGLE_SIGN_IN_LOGIN);
+                    } else if (fragment instanceof FragmentWelcomeThird) {
+                        fragment.startActivityForResult(signInIntent, FragmentWelcomeThird.GOOGLE_SIGN_IN);
                     } else {
                         throw new IllegalArgumentException("This fragment is not supported");
                     }

@@ -75,7 +75,7 @@ public class FragmentDialogBirthdateCalculator extends DialogFragment {
             if(getTargetFragment() != null) {
                 getTargetFragment().onActivityResult(getTargetRequestCode(), Activity.RESULT_OK, data);
             } else if(getActivity() instanceof ActivityProfile){
-                ((ActivityProfile) getActivity()).onActivityResult(1006, Activity.RESULT_OK, data);
+                ((ActivityProfile) getActivity()).onActivityResult(ActivityProfile.CALCULATOR_REQUEST, Activity.RESULT_OK, data);
             }
             dismissAllowingStateLoss();
         });
