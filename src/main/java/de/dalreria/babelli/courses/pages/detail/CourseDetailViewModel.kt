@@ -9,9 +9,7 @@ import de.dalreria.babelli.courses.pages.detail.data.CouponState
 import de.dalreria.babelli.data.api.core.Result
 import de.dalreria.babelli.data.models.local.entities.course.CoursePriceTierEntity
 import de.dalreria.babelli.data.models.local.views.FullCourse
-import de.dalreria.babelli.data.models.remote.course.coupon.CouponValidationResponse
 import de.dalreria.babelli.data.models.remote.course.course.fragments.toEntity
-import de.dalreria.babelli.data.models.remote.course.playback.SetPlaybackPositionResponse
 import de.dalreria.babelli.data.models.shared.LoadingState
 import de.dalreria.babelli.data.preferences.CoursePreferences
 import de.dalreria.babelli.data.repositories.CourseCouponRepository
@@ -165,7 +163,7 @@ class CourseDetailViewModel @Inject constructor(
                             // isFree and finalCouponCode change only when the body's success flag
                             // is true.
                             _couponState.value = CouponState.RedeemingSucceeded(couponCode.value)
-                            with(validationResult.responseBody as CouponValidationResponse) {
+                            with(validationResult.responseBody) {
                                 if (this.success) {
                                     coupon.value = this.data?.toEntity()
 
@@ -379,7 +377,7 @@ class CourseDetailViewModel @Inject constructor(
                 positionInSeconds
             )
             if (result is Result.Success) {
-                with(result.responseBody as SetPlaybackPositionResponse) {
+                with(result.responseBody) {
                     // The maps are copied rather than mutated, so the StateFlows receive new
                     // instances and emit. Only the returned chapter and video entries change.
                     val newChapterPlayingProgresses = _chapterPlayingProgresses.value.toMutableMap()

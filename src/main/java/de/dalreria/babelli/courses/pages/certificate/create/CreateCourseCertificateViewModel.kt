@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import de.dalreria.babelli.R
 import de.dalreria.babelli.data.api.core.Result
-import de.dalreria.babelli.data.models.remote.course.certificate.CourseCertificateResponse
 import de.dalreria.babelli.data.models.shared.AppError
 import de.dalreria.babelli.data.repositories.CourseCertificateRepository
 import de.dalreria.babelli.utils.ext.replaceUnsafeCharacters
@@ -25,7 +24,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import okhttp3.ResponseBody
 
 @HiltViewModel
 class CreateCourseCertificateViewModel @Inject constructor(
@@ -109,20 +107,20 @@ class CreateCourseCertificateViewModel @Inject constructor(
         _loading.value = true
 
         viewModelScope.launch {
-            val r = courseCertificateRepository
+            val result = courseCertificateRepository
                 .generateCertificate(
                     courseId = courseId,
                     firstName = firstName.value,
                     lastName = lastName.value
                 )
 
-            if (r !is Result.Success) {
+            if (result !is Result.Success) {
                 _error.value = AppError.Resource(R.string.error_general)
                 _loading.value = false
                 return@launch
             }
 
-            val response = r.responseBody as CourseCertificateResponse
+            val response = result.responseBody
 
             if (!response.success) {
                 // A server-supplied message is shown as is; without one the generic error is used.
@@ -146,7 +144,7 @@ class CreateCourseCertificateViewModel @Inject constructor(
 
             when (downloadResult) {
                 is Result.Success -> {
-                    val inputStream = (downloadResult.responseBody as ResponseBody).byteStream()
+                    val inputStream = downloadResult.responseBody.byteStream()
 
                     // The whole PDF is buffered in memory in 4096-byte chunks before any file is
                     // created, so a read failure partway through leaves no partial file in
