@@ -134,7 +134,7 @@ public class FragmentQuizQuestion extends Fragment {
         }
 
         Button[] buttons = new Button[]{answer1, answer2, answer3, answer4};
-        Button correctAnwer = buttons[correctIndex];
+        Button correctAnswer = buttons[correctIndex];
 
         // Only four buttons exist, so answers past the fourth get no button.
         int answersSize = Math.min(answers.size(), 4);
@@ -146,7 +146,7 @@ public class FragmentQuizQuestion extends Fragment {
 
             // A null answer leaves its button without text or a listener.
             if (answer != null) {
-                answerButton.setOnClickListener((x) -> showResultAndContinue(correctAnwer, answerButton));
+                answerButton.setOnClickListener((x) -> showResultAndContinue(correctAnswer, answerButton));
                 answerButton.setText(answer.getAnswer());
                 answerButton.setVisibility(View.VISIBLE);
             }

@@ -88,8 +88,7 @@ public class ActivitySettings extends AppCompatActivity implements FragmentLogou
     private Realm realm;
 
     public static void startSettings(Context ctx) {
-        final Intent startHome = new Intent(ctx, ActivitySettings.class);
-        ctx.startActivity(startHome);
+        ctx.startActivity(new Intent(ctx, ActivitySettings.class));
     }
 
     @Override

@@ -316,10 +316,10 @@ abstract class BabelliAppWidget(private val layout: Int) : AppWidgetProvider() {
                 ""
             } else {
                 val startPos = 2
-                val factionalPlaces = zeros.length - startPos
+                val fractionalPlaces = zeros.length - startPos
                 // Fractional digits become grams. 0.5 gives "500", 0.25 gives "250", 0.025 gives
                 // "25" and 0.0025 gives "2.5". Zero or five or more places give an empty value.
-                val sizeString = when (factionalPlaces) {
+                val sizeString = when (fractionalPlaces) {
                     1 -> {
                         "${zeros.substring(2)}00"
                     }

@@ -53,13 +53,13 @@ class CoursesOverviewViewModel @Inject constructor(
     private val _loadingState = MutableStateFlow<LoadingState<Unit>>(LoadingState.Loading)
     val loadingState = _loadingState.asStateFlow()
 
-    private val _userUserLoggedIn = MutableStateFlow(false)
-    val isUserLoggedIn = _userUserLoggedIn.asStateFlow()
+    private val _isUserLoggedIn = MutableStateFlow(false)
+    val isUserLoggedIn = _isUserLoggedIn.asStateFlow()
 
     init {
         // Login state is read once when this view model is created; nothing in this class updates
         // it afterwards.
-        _userUserLoggedIn.value = userRepository.isLoggedIn
+        _isUserLoggedIn.value = userRepository.isLoggedIn
 
         viewModelScope.launch {
             launch {

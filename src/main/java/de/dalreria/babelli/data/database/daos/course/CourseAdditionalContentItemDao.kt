@@ -11,7 +11,7 @@ abstract class CourseAdditionalContentItemDao :
     BaseDao<CourseAdditionalContentItemEntity>("course_additional_content_items") {
 
     @Query("DELETE FROM course_additional_content_items WHERE course_id = :courseId")
-    abstract fun deleteAllFourCourse(courseId: Int)
+    abstract fun deleteAllForCourse(courseId: Int)
 
     /**
      * Delete runs before upsert inside one transaction, so items missing from entities are removed
@@ -22,7 +22,7 @@ abstract class CourseAdditionalContentItemDao :
         entities: List<CourseAdditionalContentItemEntity>,
         courseId: Int,
     ) {
-        deleteAllFourCourse(courseId)
+        deleteAllForCourse(courseId)
         upsert(entities)
     }
 }

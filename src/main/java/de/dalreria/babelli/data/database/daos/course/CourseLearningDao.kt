@@ -9,7 +9,7 @@ import de.dalreria.babelli.data.models.local.entities.course.CourseLearningEntit
 @Dao
 abstract class CourseLearningDao : BaseDao<CourseLearningEntity>("course_learnings") {
     @Query("DELETE FROM course_learnings WHERE course_id = :courseId")
-    abstract fun deleteAllFourCourse(courseId: Int)
+    abstract fun deleteAllForCourse(courseId: Int)
 
     /**
      * Clear then upsert in one transaction, so the course's learnings missing from entities are
@@ -17,7 +17,7 @@ abstract class CourseLearningDao : BaseDao<CourseLearningEntity>("course_learnin
      */
     @Transaction
     open suspend fun deleteAndUpsert(entities: List<CourseLearningEntity>, courseId: Int) {
-        deleteAllFourCourse(courseId)
+        deleteAllForCourse(courseId)
         upsert(entities)
     }
 }

@@ -14,11 +14,11 @@ abstract class CourseRecommendationDao :
      * Keyed on course_id, so only this course's recommendations are replaced.
      */
     @Query("DELETE FROM course_recommendations WHERE course_id = :courseId")
-    abstract fun deleteAllFourCourse(courseId: Int)
+    abstract fun deleteAllForCourse(courseId: Int)
 
     @Transaction
     open suspend fun deleteAndUpsert(entities: List<CourseRecommendationEntity>, courseId: Int) {
-        deleteAllFourCourse(courseId)
+        deleteAllForCourse(courseId)
         upsert(entities)
     }
 }
