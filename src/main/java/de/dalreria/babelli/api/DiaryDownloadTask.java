@@ -102,7 +102,7 @@ public class DiaryDownloadTask extends AsyncTask<Void, Void, Void> {
 			InputStream inputStream = null;
 			OutputStream outputStream = resolver.openOutputStream(target, "rwt");
 			try {
-				byte[] fileReader = new byte[4096];
+				byte[] buffer = new byte[4096];
 				// Can be -1 when the length is unknown; it only feeds the log line.
 				long fileSize = body.contentLength();
 				long fileSizeDownloaded = 0;
@@ -110,13 +110,13 @@ public class DiaryDownloadTask extends AsyncTask<Void, Void, Void> {
 				inputStream = body.byteStream();
 				
 				while (true) {
-					int read = inputStream.read(fileReader);
+					int read = inputStream.read(buffer);
 					
 					if (read == -1) {
 						break;
 					}
 					
-					outputStream.write(fileReader, 0, read);
+					outputStream.write(buffer, 0, read);
 					
 					fileSizeDownloaded += read;
 					
@@ -127,7 +127,7 @@ public class DiaryDownloadTask extends AsyncTask<Void, Void, Void> {
 				outputStream.flush();
 				
 				return target;
-			} catch (IOException unused) {
+			} catch (IOException e) {
 				return null;
 			} finally {
 				if (inputStream != null) {
@@ -138,7 +138,7 @@ public class DiaryDownloadTask extends AsyncTask<Void, Void, Void> {
 					outputStream.close();
 				}
 			}
-		} catch (IOException unused2) {
+		} catch (IOException e) {
 			return null;
 		}
 	}

@@ -22,45 +22,45 @@ public class FileUtils {
      */
     private static File uriToFile(Context ctx, Uri uri, String dir, String fileName) {
         int bufferSize = 1024 * 4;
-        int rd;
-        File ua = null;
+        int bytesRead;
+        File outputFile = null;
 
         try (InputStream in = ctx.getContentResolver().openInputStream(uri)) {
-            byte[] c = new byte[bufferSize];
+            byte[] chunk = new byte[bufferSize];
 
-            if (in == null) return ua;
+            if (in == null) return outputFile;
 
             try (ByteArrayOutputStream buffer = new ByteArrayOutputStream()) {
 
-                while ((rd = in.read(c, 0, c.length)) != -1) {
-                    buffer.write(c, 0, rd);
+                while ((bytesRead = in.read(chunk, 0, chunk.length)) != -1) {
+                    buffer.write(chunk, 0, bytesRead);
                 }
 
-                File d = new File(dir);
+                File directory = new File(dir);
 
                 // A failed mkdirs is not fatal here; createNewFile below then throws and is
                 // logged.
-                if (!d.exists()) {
+                if (!directory.exists()) {
                     try {
-                        d.mkdirs();
+                        directory.mkdirs();
                     } catch (SecurityException e) {
                         ErrorUtils.logError(e);
                     }
                 }
 
-                File f = new File(d.getAbsolutePath() + File.separatorChar + fileName);
+                File f = new File(directory.getAbsolutePath() + File.separatorChar + fileName);
 
                 try {
-                    // createNewFile returns false for an existing file, leaving ua null, so an
-                    // existing file is never overwritten.
+                    // createNewFile returns false for an existing file, leaving outputFile null, so
+                    // an existing file is never overwritten.
                     if (f.createNewFile())
-                        ua = f;
+                        outputFile = f;
                 } catch (Exception e) {
                     ErrorUtils.logError(e);
                 }
 
-                if (ua != null) {
-                    try (FileOutputStream fos = new FileOutputStream(ua)) {
+                if (outputFile != null) {
+                    try (FileOutputStream fos = new FileOutputStream(outputFile)) {
                         fos.write(buffer.toByteArray());
                     }
                 }
@@ -70,7 +70,7 @@ public class FileUtils {
             ErrorUtils.logError(ex);
         }
 
-        return ua;
+        return outputFile;
     }
 
     public static File uriToDiaryFile(Context ctx, Uri uri) {
