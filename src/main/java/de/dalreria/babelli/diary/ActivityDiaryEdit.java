@@ -245,7 +245,7 @@ public class ActivityDiaryEdit extends AppCompatActivity {
     public ActivityDiaryEdit() {
         // Runs at construction, before any permission request, so every later use of
         // galleryPermission sees the API 33+ value.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             galleryPermission = Manifest.permission.READ_MEDIA_IMAGES;
         }
     }

@@ -152,7 +152,7 @@ public class PushMessageService extends FirebaseMessagingService {
     private void handleNotification(int id, NotificationCompat.Builder b) {
         // From API 33 posting needs POST_NOTIFICATIONS; without the grant the notification is
         // dropped without any log.
-        if (Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(PushMessageService.this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(PushMessageService.this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
             // Channels exist from API 26. Creating one with an existing id is allowed, so this
             // runs before every notify.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

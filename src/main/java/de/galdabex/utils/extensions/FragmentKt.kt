@@ -26,7 +26,7 @@ fun Fragment.hideKeyboard() {
 fun Fragment.vibratePhone(durationInMillis: Long = 200) {
     val v = context?.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
     // VibrationEffect exists from API 26, so older devices take the deprecated duration-only call.
-    if (Build.VERSION.SDK_INT >= 26) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         v.vibrate(VibrationEffect.createOneShot(durationInMillis, VibrationEffect.DEFAULT_AMPLITUDE))
     } else {
         @Suppress("DEPRECATION")

@@ -35,10 +35,10 @@ fun CourseDetailRecommendations(items: List<CourseRecommendationEntity>, modifie
         items.forEach {
             // Unknown identifiers fall back to an empty label
             val text = when (it.identifier) {
-                "mothers" -> R.string.course_detail_suitability_mothers
-                "fathers" -> R.string.course_detail_suitability_fathers
-                "pregnants" -> R.string.course_detail_suitability_pregnant_women
-                "grandparents" -> R.string.course_detail_suitability_grandparents
+                CourseRecommendationEntity.KEY_MOTHERS -> R.string.course_detail_suitability_mothers
+                CourseRecommendationEntity.KEY_FATHERS -> R.string.course_detail_suitability_fathers
+                CourseRecommendationEntity.KEY_PREGNANT_WOMAN -> R.string.course_detail_suitability_pregnant_women
+                CourseRecommendationEntity.KEY_GRAND_PARENTS -> R.string.course_detail_suitability_grandparents
                 else -> null
             }?.let { stringResource(id = it) } ?: ""
 
