@@ -681,10 +681,6 @@ public class UserRepository {
     }
 
     public boolean isResetted(Realm realm) {
-        User u = getUser(realm);
-        realm.beginTransaction();
-        realm.commitTransaction();
-
-        return u.isResetted();
+        return getUser(realm).isResetted();
     }
 }
