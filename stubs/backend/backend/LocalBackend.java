@@ -64,7 +64,7 @@ public class LocalBackend {
     public static LocalBackend start(int port) throws IOException { return new LocalBackend(port); }
     public int port() { return server.getAddress().getPort(); }
     public String baseUrl() { return base; }
-    /** One line per request ("GET /api/v2/news/ 200 user=3 bearer") and per mail sent ("mail to: subject"). */
+    /** One line per request ("GET /api/v2/news/ 200 user=3 bearer", then " ?" and its query if it has one) and per mail sent ("mail to: subject"). */
     public List<String> log() { synchronized (log) { return new ArrayList<>(log); } }
     public void stop() { server.stop(0); pool.shutdownNow(); }
 
@@ -233,12 +233,14 @@ public class LocalBackend {
         r.method = ex.getRequestMethod(); r.path = ex.getRequestURI().getPath(); r.q = form(ex.getRequestURI().getRawQuery());
         ex.getRequestHeaders().forEach((k, v) -> r.h.put(k.toLowerCase(), v.get(0)));
         r.body = ex.getRequestBody().readAllBytes();
+        if (r.h.getOrDefault("content-type", "").startsWith("application/x-www-form-urlencoded")) r.q.putAll(form(new String(r.body, UTF_8)));
         try {
             synchronized (this) { res = dispatch(r); }
         } catch (Fail f) { st = f.status; res = f.body; }
         catch (Exception e) { e.printStackTrace(); st = 500; res = fail("Serverfehler: " + e); }
         Res out = res instanceof Res x ? x : new Res(st, "application/json; charset=utf-8", res == null ? new byte[0] : JSON.toJson(res).getBytes(UTF_8));
-        log.add(r.method + " " + r.path + " " + out.status + (r.u == null ? "" : " user=" + r.u.id) + (r.token == null ? "" : " bearer"));
+        log.add(r.method + " " + r.path + " " + out.status + (r.u == null ? "" : " user=" + r.u.id) + (r.token == null ? "" : " bearer")
+                + (ex.getRequestURI().getRawQuery() == null ? "" : " ?" + ex.getRequestURI().getRawQuery()));
         ex.getResponseHeaders().set("Content-Type", out.type);
         ex.sendResponseHeaders(out.status, out.body.length == 0 ? -1 : out.body.length);
         try (OutputStream o = ex.getResponseBody()) { o.write(out.body); }

@@ -9,6 +9,8 @@ import okhttp3.MultipartBody
 
 import retrofit2.Call
 import retrofit2.Response
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.Multipart
 import retrofit2.http.POST
@@ -32,11 +34,12 @@ interface APIInterfaceUser {
 
 
     @AddAuthentication
+    @FormUrlEncoded
     @POST("/api/v2/user/infos/update/")
     fun updateUserInfo(
         @Query("name") name: String,
         @Query("email") email: String,
-        @Query("password") password: String): Call<DefaultResponse>
+        @Field("password") password: String): Call<DefaultResponse>
 
 
     @AddAuthentication

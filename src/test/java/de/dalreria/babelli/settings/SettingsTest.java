@@ -111,6 +111,7 @@ public class SettingsTest extends BackendTest {
         click(root(profile), R.id.profile_refresh_profile);
         Ui.until(() -> shows(root(profile), "Änderung gespeichert"));
         assertEquals("Dora", server().getName());
+        assertFalse(String.join("\n", backend.log()).contains("anders1"));
 
         File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "me.png");
         try (FileOutputStream out = new FileOutputStream(png)) {

@@ -2,6 +2,7 @@ package de.dalreria.babelli.welcome;
 
 import static de.dalreria.babelli.welcome.Steps.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -160,6 +161,7 @@ public class OnboardingTest extends BackendTest {
         assertEquals(ActivityMain.class.getName(), startedClass());
         assertEquals("berta@example.com", server().getEmail());
         assertEquals("Berta", server().getName());
+        assertFalse(String.join("\n", backend.log()).contains("geheim1"));
     }
 
     @Test
