@@ -319,15 +319,17 @@ public class ActivityNewsDetail extends AppCompatActivity {
 
         @JavascriptInterface
         public void publishLocation(int location) {
+            // The WebView calls this on its own thread; the views are read and scrolled on the UI thread.
+            runOnUiThread(() -> {
+                // CSS pixels are scaled by density, offset by the WebView's top inside the scroll
+                // container, and reduced by the margin divided by density. For example, location 100,
+                // density 2.0, top 400 and margin 32 px give 200 + 400 - 16 = 584.
+                int position = (int) (location * getResources().getDisplayMetrics().density)
+                        + ui.newsDetailHtmlContent.getTop()
+                        - (int) (getResources().getDimension(R.dimen.activity_margin) / getResources().getDisplayMetrics().density);
 
-            // CSS pixels are scaled by density, offset by the WebView's top inside the scroll
-            // container, and reduced by the margin divided by density. For example, location 100,
-            // density 2.0, top 400 and margin 32 px give 200 + 400 - 16 = 584.
-            int position = (int) (location * getResources().getDisplayMetrics().density)
-                    + ui.newsDetailHtmlContent.getTop()
-                    - (int) (getResources().getDimension(R.dimen.activity_margin) / getResources().getDisplayMetrics().density);
-
-            ui.webviewNestedScrollContainer.scrollTo(0, position);
+                ui.webviewNestedScrollContainer.scrollTo(0, position);
+            });
         }
     }
 

@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.EditText;
 import android.webkit.WebView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -44,6 +46,17 @@ public class ArticleTest extends BackendTest {
         assertTrue(Ui.texts(detail.findViewById(R.id.webview_root)).contains("von Hebamme Lena"));
         String page = shadowOf((WebView) detail.findViewById(R.id.news_detail_html_content)).getLastLoadDataWithBaseURL().data;
         assertTrue(page, page.contains("<p>Dein Baby wächst jeden Tag ein Stück.") && !page.contains("{$content}"));
+        // An in-page link: the page's script reports the anchor's top from the WebView's own thread,
+        // and the page scrolls there on the UI thread.
+        Thread[] scrolledOn = new Thread[1];
+        ((NestedScrollView) detail.findViewById(R.id.webview_nested_scroll_container)).setOnScrollChangeListener(
+                (NestedScrollView.OnScrollChangeListener) (view, x, y, oldX, oldY) -> scrolledOn[0] = Thread.currentThread());
+        Thread bridge = new Thread(() -> ((ActivityNewsDetail.JumpLocation) shadowOf((WebView) detail.findViewById(R.id.news_detail_html_content))
+                .getJavascriptInterface("JumpLocation")).publishLocation(100));
+        bridge.start();
+        bridge.join();
+        Ui.idle(100);
+        assertEquals(Looper.getMainLooper().getThread(), scrolledOn[0]);
         assertTrue(logged("GET /api/v2/news/1/ 200"));
         detail.findViewById(R.id.diary_redirect_button).performClick();
         assertEquals(ActivityDiaryEdit.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
