@@ -15,8 +15,9 @@ fun ExoPlayer.toVideo(id: Int) {
     } catch (e: NumberFormatException) {
         0
     }
-    // Stops only at an item whose numeric id equals id; an id of 0 also matches missing ids.
-    while (mediaId != id) {
+    // Stops at an item whose numeric id equals id, or at the last item when none does; an id of 0
+    // also matches missing ids.
+    while (mediaId != id && hasNextMediaItem()) {
         seekToNextMediaItem()
         mediaId = try {
             currentMediaItem?.mediaId?.toInt() ?: 0
