@@ -60,7 +60,6 @@ class CourseChapterConstraintContent(
                         height = Dimension.value(2.dp)
                         width = Dimension.value(2.dp)
                         centerHorizontallyTo(lessonImageBox)
-                        centerVerticallyTo(lessonImageBox)
                     }
                     .background(
                         color = if (!isFirstItem) {
@@ -120,7 +119,6 @@ class CourseChapterConstraintContent(
                         height = Dimension.value(2.dp)
                         width = Dimension.value(2.dp)
                         centerHorizontallyTo(lessonImageBox)
-                        centerVerticallyTo(lessonImageBox)
                     }
                     .background(
                         color = if (!isLastItem) {

@@ -101,7 +101,7 @@ class CoursesOverviewConstraintContent(
 						PrimarySwitch(
 							Modifier.padding(end = 12.dp),
 							checked = showOnlyPurchasedCoursesDelegate.value,
-							onCheckedChange = viewModel::purchasedFilterChanged,
+							onCheckedChange = viewModel::setShowOnlyPurchasedCourses,
 						)
 					}
 					Divider(
