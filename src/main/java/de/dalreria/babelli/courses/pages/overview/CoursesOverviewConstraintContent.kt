@@ -100,7 +100,7 @@ class CoursesOverviewConstraintContent(
 						)
 						PrimarySwitch(
 							Modifier.padding(end = 12.dp),
-							checked = showOnlyPurchasedCoursesDelegate.value,
+							isChecked = showOnlyPurchasedCoursesDelegate.value,
 							onCheckedChange = viewModel::setShowOnlyPurchasedCourses,
 						)
 					}
