@@ -122,6 +122,10 @@ public class SettingsTest extends BackendTest {
         Intent picker = shadowOf(profile).getNextStartedActivityForResult().intent;
         shadowOf(profile).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
         Ui.until(() -> user().getImage().startsWith(backend.baseUrl() + "files/"));
+        AuthResult[] again = {null};
+        API.getOAuthClient().loginAsync("doris@example.com", "anders1", r -> { again[0] = r; return Unit.INSTANCE; });
+        Ui.until(() -> again[0] != null);
+        assertTrue(again[0] instanceof AuthResult.Success);
     }
 
     @Test
